@@ -1,0 +1,9 @@
+package com.valdebex.android.widget.recyclerView.helper;
+
+import android.support.v7.widget.RecyclerView;
+
+public interface OnStartDragListener {
+
+    void onStartDrag(RecyclerView.ViewHolder viewHolder);
+
+}
