@@ -29,11 +29,16 @@ for aar in "$out"/aar/*.aar; do
   fi
 done
 
-extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
+# Library packages whose code here reads their own R: the first commit's update prompt and banner
+# transformer and audio view, and the pull-to-refresh stand-in in stubs/.
+extra=$(printf '%s\n' "${packages[@]}" ezy.boost.update com.bigkoo.convenientbanner cn.droidlover.xrecyclerview com.melratro.android.audio | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$manifest" -S "$top/src/main/res" "${res_dirs[@]}" \
   --extra-packages "$extra" \
   -I "$framework" -J "$out/generated-sources/r" -F "$out/app.ap_"
+
+# The first commit holds the app's Manifest class (its custom permission) as source.
+rm -f "$out/generated-sources/r/com/valdebex/android/Manifest.java"
 
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$manifest

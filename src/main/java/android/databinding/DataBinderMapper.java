@@ -182,6 +182,8 @@ import com.valdebex.android.databinding.ViewSortItemBinding;
  */
 class DataBinderMapper {
   final static int TARGET_MIN_SDK = 19;
+  // DataBindingUtil builds this class; the fuller DataBinderMapperImpl answers for it.
+  private final DataBinderMapper impl = getClass() == DataBinderMapper.class ? new DataBinderMapperImpl() : null;
   public DataBinderMapper() {
   }
   /**
@@ -192,6 +194,7 @@ class DataBinderMapper {
    */
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
+    if (impl != null) return impl.getDataBinder(bindingComponent, view, layoutId);
     // Case labels must be compile-time constants, so this switch compiles only while the R.layout
     // fields are constant values. The order of the cases has no effect on which branch runs; they
     // are simply listed alphabetically by layout name.
@@ -720,6 +723,7 @@ class DataBinderMapper {
    * the constructor as is.
    */
   ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
+    if (impl != null) return impl.getDataBinder(bindingComponent, view, layoutId);
     switch(layoutId) {
       case R.layout.view_g_s: {
         return new ViewGSBinding(bindingComponent, view);
@@ -735,6 +739,7 @@ class DataBinderMapper {
    * returns 0. Callers can treat 0 as "no such layout", because Android resource ids are never 0.
    */
   int getLayoutId(String key) {
+    if (impl != null) return impl.getLayoutId(key);
     if (key == null) {
       return 0;
     }
@@ -1782,6 +1787,7 @@ class DataBinderMapper {
    * → null.
    */
   String convertBrIdToString(int id) {
+    if (impl != null) return impl.convertBrIdToString(id);
     // Both bounds are checked, so negative ids and ids past the end return null instead of
     // throwing ArrayIndexOutOfBoundsException.
     if (id < 0 || id >= InnerBrLookup.sKeys.length) {

@@ -27,12 +27,15 @@ import com.valdebex.android.databinding.ActivityEarnTxResultBinding;
 import com.valdebex.android.databinding.ActivityEditgoodscommentBinding;
 import com.valdebex.android.databinding.ActivityEdituserdescBinding;
 import com.valdebex.android.databinding.ActivityFollowerBinding;
+import com.valdebex.android.databinding.ActivityFollowerInviteBinding;
 import com.valdebex.android.databinding.ActivityFollowerListBinding;
 import com.valdebex.android.databinding.ActivityGoodsDetailBinding;
+import com.valdebex.android.databinding.ActivityGoodsGroupDetailBinding;
 import com.valdebex.android.databinding.ActivityGoodsListBinding;
 import com.valdebex.android.databinding.ActivityGoodsManageBinding;
 import com.valdebex.android.databinding.ActivityGoodsServerBinding;
 import com.valdebex.android.databinding.ActivityGoodscommentListBinding;
+import com.valdebex.android.databinding.ActivityGroupActivityDetailBinding;
 import com.valdebex.android.databinding.ActivityGroupConfirmBinding;
 import com.valdebex.android.databinding.ActivityGroupDetailBinding;
 import com.valdebex.android.databinding.ActivityGroupMyDetailBinding;
@@ -107,6 +110,7 @@ import com.valdebex.android.databinding.AdapterFollowerTopBinding;
 import com.valdebex.android.databinding.AdapterGoodsBigBinding;
 import com.valdebex.android.databinding.AdapterGoodsBinding;
 import com.valdebex.android.databinding.AdapterGoodsGuestBinding;
+import com.valdebex.android.databinding.AdapterGoodsMainBinding;
 import com.valdebex.android.databinding.AdapterGoodsManageBinding;
 import com.valdebex.android.databinding.AdapterGoodsOrderBinding;
 import com.valdebex.android.databinding.AdapterGoodsRecommendBinding;
@@ -149,6 +153,7 @@ import com.valdebex.android.databinding.AdapterSignSimpleBinding;
 import com.valdebex.android.databinding.AdapterUsercenterMenuBinding;
 import com.valdebex.android.databinding.AdapterWordsBinding;
 import com.valdebex.android.databinding.AdapterXpsjBinding;
+import com.valdebex.android.databinding.AdapterYpjxWeekBinding;
 import com.valdebex.android.databinding.DialogGoodsBottomBinding;
 import com.valdebex.android.databinding.DialogGoodsShareBinding;
 import com.valdebex.android.databinding.DialogLinkShareBinding;
@@ -204,7 +209,9 @@ import com.valdebex.android.databinding.ViewGSBinding;
 import com.valdebex.android.databinding.ViewGroupStep1Binding;
 import com.valdebex.android.databinding.ViewGroupStep2Binding;
 import com.valdebex.android.databinding.ViewGroupStep3Binding;
+import com.valdebex.android.databinding.ViewGroupStepBinding;
 import com.valdebex.android.databinding.ViewGroupStepFailerBinding;
+import com.valdebex.android.databinding.ViewGroupStepInfoBinding;
 import com.valdebex.android.databinding.ViewLevelBinding;
 import com.valdebex.android.databinding.ViewMainHeadBinding;
 import com.valdebex.android.databinding.ViewSimpleFooterBinding;
@@ -480,6 +487,15 @@ class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityFollowerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_follower is invalid. Received: " + tag);
+        case R.layout.activity_follower_invite:
+          tag = view.getTag();
+          if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+          }
+          if ("layout/activity_follower_invite_0".equals(tag)) {
+            return new ActivityFollowerInviteBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_follower_invite is invalid. Received: " + tag);
         case R.layout.activity_follower_list:
           tag = view.getTag();
           if (tag == null) {
@@ -500,6 +516,15 @@ class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityGoodsDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_goods_detail is invalid. Received: " + tag);
+        case R.layout.activity_goods_group_detail:
+          tag = view.getTag();
+          if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+          }
+          if ("layout/activity_goods_group_detail_0".equals(tag)) {
+            return new ActivityGoodsGroupDetailBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_goods_group_detail is invalid. Received: " + tag);
         case R.layout.activity_goods_list:
           tag = view.getTag();
           if (tag == null) {
@@ -540,6 +565,15 @@ class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityGoodscommentListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_goodscomment_list is invalid. Received: " + tag);
+        case R.layout.activity_group_activity_detail:
+          tag = view.getTag();
+          if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+          }
+          if ("layout/activity_group_activity_detail_0".equals(tag)) {
+            return new ActivityGroupActivityDetailBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_group_activity_detail is invalid. Received: " + tag);
         case R.layout.activity_group_confirm:
           tag = view.getTag();
           if (tag == null) {
@@ -1280,6 +1314,15 @@ class DataBinderMapperImpl extends DataBinderMapper {
             return new AdapterGoodsGuestBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_goods_guest is invalid. Received: " + tag);
+        case R.layout.adapter_goods_main:
+          tag = view.getTag();
+          if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+          }
+          if ("layout/adapter_goods_main_0".equals(tag)) {
+            return new AdapterGoodsMainBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for adapter_goods_main is invalid. Received: " + tag);
         case R.layout.adapter_goods_manage:
           tag = view.getTag();
           if (tag == null) {
@@ -1700,6 +1743,15 @@ class DataBinderMapperImpl extends DataBinderMapper {
             return new AdapterXpsjBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_xpsj is invalid. Received: " + tag);
+        case R.layout.adapter_ypjx_week:
+          tag = view.getTag();
+          if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+          }
+          if ("layout/adapter_ypjx_week_0".equals(tag)) {
+            return new AdapterYpjxWeekBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for adapter_ypjx_week is invalid. Received: " + tag);
         case R.layout.dialog_goods_bottom:
           tag = view.getTag();
           if (tag == null) {
@@ -2140,6 +2192,15 @@ class DataBinderMapperImpl extends DataBinderMapper {
             return new PopSignRuleBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for pop_sign_rule is invalid. Received: " + tag);
+        case R.layout.view_group_step:
+          tag = view.getTag();
+          if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+          }
+          if ("layout/view_group_step_0".equals(tag)) {
+            return new ViewGroupStepBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for view_group_step is invalid. Received: " + tag);
         case R.layout.view_group_step_1:
           tag = view.getTag();
           if (tag == null) {
@@ -2180,6 +2241,15 @@ class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewGroupStepFailerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_group_step_failer is invalid. Received: " + tag);
+        case R.layout.view_group_step_info:
+          tag = view.getTag();
+          if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+          }
+          if ("layout/view_group_step_info_0".equals(tag)) {
+            return new ViewGroupStepInfoBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for view_group_step_info is invalid. Received: " + tag);
         case R.layout.view_simple_footer:
           tag = view.getTag();
           if (tag == null) {
@@ -2351,6 +2421,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
     // Cases are listed in ascending hash order for reading only. A switch on int does not depend
     // on case order.
     switch(code) {
+        case -2119821782: {
+          if(tag.equals("layout/adapter_ypjx_week_0")) {
+            return R.layout.adapter_ypjx_week;
+          }
+          break;
+        }
         case -2088327029: {
           // The equals check guards against a different tag that happens to share this hash value.
           if(tag.equals("layout/activity_order_back_list_0")) {
@@ -2936,6 +3012,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
           }
           break;
         }
+        case -399244729: {
+          if(tag.equals("layout/activity_group_activity_detail_0")) {
+            return R.layout.activity_group_activity_detail;
+          }
+          break;
+        }
         case -397406209: {
           if(tag.equals("layout/adapter_group_avatar_0")) {
             return R.layout.adapter_group_avatar;
@@ -3002,6 +3084,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
           }
           break;
         }
+        case -215272368: {
+          if(tag.equals("layout/activity_follower_invite_0")) {
+            return R.layout.activity_follower_invite;
+          }
+          break;
+        }
         case -206318910: {
           if(tag.equals("layout/activity_guide_0")) {
             return R.layout.activity_guide;
@@ -3029,6 +3117,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
         case -126793599: {
           if(tag.equals("layout/activity_video_0")) {
             return R.layout.activity_video;
+          }
+          break;
+        }
+        case -113208088: {
+          if(tag.equals("layout/adapter_goods_main_0")) {
+            return R.layout.adapter_goods_main;
           }
           break;
         }
@@ -3158,6 +3252,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
         case 279015688: {
           if(tag.equals("layout/adapter_order_detail_0")) {
             return R.layout.adapter_order_detail;
+          }
+          break;
+        }
+        case 324428125: {
+          if(tag.equals("layout/view_group_step_info_0")) {
+            return R.layout.view_group_step_info;
           }
           break;
         }
@@ -3317,6 +3417,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
           }
           break;
         }
+        case 965428466: {
+          if(tag.equals("layout/view_group_step_0")) {
+            return R.layout.view_group_step;
+          }
+          break;
+        }
         case 1064645359: {
           if(tag.equals("layout/activity_pay_confirm_0")) {
             return R.layout.activity_pay_confirm;
@@ -3452,6 +3558,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
         case 1665346483: {
           if(tag.equals("layout/view_empty_footer_0")) {
             return R.layout.view_empty_footer;
+          }
+          break;
+        }
+        case 1667431574: {
+          if(tag.equals("layout/activity_goods_group_detail_0")) {
+            return R.layout.activity_goods_group_detail;
           }
           break;
         }

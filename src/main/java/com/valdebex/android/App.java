@@ -9,6 +9,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.valdebex.android.repository.provider.CommonProvider;
 import com.valdebex.android.repository.provider.FirProvider;
+import com.valdebex.android.repository.net.Api;
 import com.blankj.utilcode.utils.Utils;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
@@ -38,7 +39,7 @@ public class App extends MultiDexApplication{
         XApi.registerProvider(new CommonProvider());
         // FirProvider applies only to requests on this base URL. Every other request uses
         // CommonProvider.
-        XApi.registerProvider("http://api.fir.im/apps/", new FirProvider());
+        XApi.registerProvider(Api.FIR_BASE_URL, new FirProvider());
         ImagePipelineConfig config = ImagePipelineConfig.newBuilder(this)
                 .setDownsampleEnabled(true)
                 .build();

@@ -327,12 +327,12 @@ public class ActivityGroupActivityDetailBinding extends ViewDataBinding {
             com.valdebex.android.kit.DataBinder.loadListImage(this.goodsPic, groupGoodsGoodsPic);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.groupNum, groupNeedNumText);
             // This receives the whole group, including null, rather than a derived field.
-            com.valdebex.android.kit.nanoModel.GroupActivity.groupShare(this.inviteBtn, group);
+            com.valdebex.android.kit.nanoModel.GroupActivity.grouping(this.inviteBtn, group);
             com.valdebex.android.kit.nanoModel.GroupActivity.doing(this.memberCountText, groupStatus);
             // This runs after the doing adapter on the same view, so the share text is the last
             // text written here.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.memberCountText, shareText);
-            com.valdebex.android.kit.nanoModel.GroupActivity.doing(this.recordParent, group);
+            com.valdebex.android.kit.nanoModel.GroupActivity.grouping(this.recordParent, group);
             this.recordTitle.setVisibility(leaderVisibility);
             this.leaderParent.setVisibility(leaderVisibility);
             this.joinCountText.setVisibility(leaderVisibility);

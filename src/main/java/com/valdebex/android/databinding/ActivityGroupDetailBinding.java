@@ -457,9 +457,7 @@ public class ActivityGroupDetailBinding extends ViewDataBinding {
         return this.mIsSuccess;
     }
 
-    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed on so that the included binding follows the same
         // lifecycle.
         this.mboundView21.setLifecycleOwner(lifecycleOwner);

@@ -258,9 +258,7 @@ public class ActivityGroupMyDetailBinding extends ViewDataBinding {
         return this.mGroup;
     }
 
-    @Override
     public void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
         this.mboundView91.setLifecycleOwner(lifecycleOwner);
         this.mboundView1.setLifecycleOwner(lifecycleOwner);
         this.mboundView12.setLifecycleOwner(lifecycleOwner);

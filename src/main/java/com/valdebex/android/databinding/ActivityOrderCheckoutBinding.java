@@ -291,9 +291,7 @@ public class ActivityOrderCheckoutBinding extends ViewDataBinding {
         return this.mOrderEnable;
     }
 
-    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
         this.mboundView4.setLifecycleOwner(lifecycleOwner);
     }
 

@@ -174,9 +174,7 @@ public class ActivityPayGroupResultBinding extends ViewDataBinding {
         return mLeader;
     }
 
-    @Override
     public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner on so the included layout follows the same lifecycle.
         viewGroupStep1.setLifecycleOwner(lifecycleOwner);
     }

@@ -128,6 +128,10 @@ public class AdapterSignRewardCouponBinding extends ViewDataBinding {
         return mItem;
     }
 
+    // Data binding 1.3.1 has no lifecycle owner; this leaf only takes the call its parents forward.
+    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered (0 is passed to super), so field changes never

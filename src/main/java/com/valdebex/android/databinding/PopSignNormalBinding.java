@@ -160,7 +160,6 @@ public class PopSignNormalBinding extends ViewDataBinding {
     }
 
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
         this.includeSignRewardCoupon.setLifecycleOwner(lifecycleOwner);
     }
 

@@ -135,6 +135,10 @@ public class ViewGSBinding extends ViewDataBinding {
     return mLeader;
   }
 
+  // Data binding 1.3.1 has no lifecycle owner; this leaf only takes the call its parents forward.
+  public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+  }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;

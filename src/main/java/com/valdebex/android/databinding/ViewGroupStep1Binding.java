@@ -124,9 +124,7 @@ public class ViewGroupStep1Binding extends ViewDataBinding {
     return mHide;
   }
 
-  @Override
   public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
-    super.setLifecycleOwner(lifecycleOwner);
     // The owner is passed on so the include follows the same lifecycle.
     mboundView01.setLifecycleOwner(lifecycleOwner);
   }

@@ -123,9 +123,7 @@ public class ViewGroupStep2Binding extends ViewDataBinding {
     return mHide;
   }
 
-  @Override
   public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
-    super.setLifecycleOwner(lifecycleOwner);
     // The include receives the same lifecycle owner.
     mboundView01.setLifecycleOwner(lifecycleOwner);
   }

@@ -54,8 +54,8 @@ class MoreListFragment : Fragment(), ItemCallBack {
 
 	override fun onActivityCreated(savedInstanceState: Bundle?) {
 		super.onActivityCreated(savedInstanceState)
-		titleView.setIcon(resources.getDrawable(model.getTitleIcon()))
-		titleView.setTitle(model.getTitle())
+		titleView.setIcon(resources.getDrawable(model.titleIcon))
+		titleView.setTitle(model.title)
 		if (model.titleContentFirst != null)
 			titleView.setContent(model.getTitleContent(resources))
 		// The adapter class must have a public (Context, ItemCallBack) constructor, or this
@@ -71,11 +71,11 @@ class MoreListFragment : Fragment(), ItemCallBack {
 		arrowLine.visibility = View.GONE
 		// The expand arrow appears only when there are more than limitNum (3) items. With 3 or
 		// fewer, every item is already shown.
-		if (model.getData().size > limitNum) {
+		if (model.data.size > limitNum) {
 			arrowContainer.visibility = View.VISIBLE
-			if (model.getNeedLine() != null)
+			if (model.needLine != null)
 				arrowLine.visibility = View.VISIBLE
-			val moreSb = SpannableStringUtils.getBuilder(model.getMoreHitFirst()).append(" ${model.getRemainNum()} ").setForegroundColor(resources.getColor(R.color.colorAccent)).append(model.getMoreHitLast()).create()
+			val moreSb = SpannableStringUtils.getBuilder(model.moreHitFirst).append(" ${model.getRemainNum()} ").setForegroundColor(resources.getColor(R.color.colorAccent)).append(model.moreHitLast).create()
 			arrowText.text = moreSb
 			arrowContainer.onClick {
 				// The current item count tells which state the list is in. More than limitNum
@@ -85,7 +85,7 @@ class MoreListFragment : Fragment(), ItemCallBack {
 					arrowIcon.setImageResource(R.drawable.more_expand)
 					arrowText.text = moreSb
 				} else {
-					adapter.setData(model.getData())
+					adapter.setData(model.data)
 					arrowIcon.setImageResource(R.drawable.more_collapse)
 					arrowText.text = "收起"
 				}
@@ -108,7 +108,7 @@ class MoreListFragment : Fragment(), ItemCallBack {
 		xRecycleView = XRecyclerView(context).apply {
 			verticalLayoutManager(this@MoreListFragment.context)
 			layoutParams = LinearLayout.LayoutParams(matchParent, wrapContent)
-			if (model.getNeedLine() != null)
+			if (model.needLine != null)
 				(layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = activity.dip(12)
 			isNestedScrollingEnabled = false
 		}
@@ -147,9 +147,9 @@ class MoreListFragment : Fragment(), ItemCallBack {
 
 	override fun call(args: HashMap<String, Any>) {
 		// putAll overwrites, so the model's args win over caller args with the same key.
-		model.getArgs()?.let { args.putAll(it) }
+		model.args?.let { args.putAll(it) }
 		Router.newIntent(activity)
-				.to(model.getTargetActivity())
+				.to(model.targetActivity)
 				.putMap(args)
 				.launch()
 	}

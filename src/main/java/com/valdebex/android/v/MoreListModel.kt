@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import java.lang.reflect.Type
 import java.util.HashMap
 
-data class MoreListModel<A>(
+data class MoreListModel<out A>(
         val title: String,
         val titleIcon: Int,
         val titleContentFirst: String?,
@@ -21,9 +21,9 @@ data class MoreListModel<A>(
         val moreHitLast: String,
         private val dataStr: String,
         private val itemClassType: Type,
-        val adapterClass: Class<A>,
-        val targetActivity: Class<A>,
-        val args: HashMap<String, Any>?,
+        val adapterClass: Class<*>,
+        val targetActivity: Class<*>,
+        val args: HashMap<String, out Any>?,
         val needLine: Boolean?
 ) : Parcelable {
 
@@ -89,9 +89,9 @@ data class MoreListModel<A>(
             parcel.readString(),
             parcel.readString(),
             parcel.readValue(Type::class.java.classLoader) as Type,
-            parcel.readValue(Class::class.java.classLoader) as Class<A>,
-            parcel.readValue(Class::class.java.classLoader) as Class<A>,
-            parcel.readValue(HashMap::class.java.classLoader) as HashMap<String, Any>?,
+            parcel.readValue(Class::class.java.classLoader) as Class<*>,
+            parcel.readValue(Class::class.java.classLoader) as Class<*>,
+            parcel.readValue(HashMap::class.java.classLoader) as HashMap<String, out Any>?,
             parcel.readValue(null) as Boolean?
     )
 

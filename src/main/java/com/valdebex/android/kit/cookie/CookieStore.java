@@ -77,8 +77,8 @@ public class CookieStore implements CookieJar {
 	 * 将okhttp的cookie同步到webview中。
 	 */
 	public static void syncWebCookie() {
-		// Only the entry under this fixed host key is copied into the WebView.
-		String cookies = diskCache.get("api.shop.example");
+		// Only the entry of the API host is copied into the WebView.
+		String cookies = diskCache.get(HttpUrl.parse(Api.API_BASE_URL).host());
 
 		CookieManager cookieManager = CookieManager.getInstance();
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -104,10 +104,10 @@ public class CookieStore implements CookieJar {
 	}
 
 	/**
-	 * Removes only the entry under that fixed key. flush writes the removal to disk.
+	 * Removes only the entry of the API host. flush writes the removal to disk.
 	 */
 	public static void clearCookie() {
-		diskCache.remove("api.shop.example");
+		diskCache.remove(HttpUrl.parse(Api.API_BASE_URL).host());
 		diskCache.flush();
 	}
 

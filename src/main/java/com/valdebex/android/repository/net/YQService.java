@@ -386,7 +386,7 @@ public interface YQService {
      * 退出登录
      */
     @GET("member/logout")
-    Observable<BaseModel> logout();
+    Observable<BaseServiceModel> logout();
 
 
     /**
@@ -718,13 +718,13 @@ public interface YQService {
      * @param code
      */
     @GET("util/sms/code/validate")
-    Observable<BaseModel> validateCode(@Query("mobile") String mobile, @Query("code") String code);
+    Observable<BaseServiceModel> validateCode(@Query("mobile") String mobile, @Query("code") String code);
 
     /**
      * 发送语音验证码
      */
     @GET("util/voicecode/generate")
-    Observable<BaseModel> sendVoiceCode(@Query("mobile") String mobile);
+    Observable<BaseServiceModel> sendVoiceCode(@Query("mobile") String mobile);
 
     /**
      * 获取商品评价预览数据

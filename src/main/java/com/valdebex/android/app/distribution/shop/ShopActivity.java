@@ -160,7 +160,7 @@ public class ShopActivity extends BaseActivity<PShop, ActivityShopBinding> imple
         // rebuilt on every call.
         if (menuAdapter == null) {
             menuAdapter = new MenuAdapter(context);
-            menuAdapter.setRecItemClick(new RecyclerItemCallback<MenuResults.Item, AdapterMenuBinding>() {
+            menuAdapter.setRecItemClick(new RecyclerItemCallback<MenuResults.Item, XViewHolder<AdapterMenuBinding>>() {
                 @Override
                 public void onItemClick(int position, MenuResults.Item model, int tag, XViewHolder<AdapterMenuBinding> holder) {
                     // These cases must match the ids given to the items built below. An unknown id

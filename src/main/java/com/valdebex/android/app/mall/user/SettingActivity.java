@@ -23,7 +23,7 @@ import com.valdebex.android.app.mall.user.present.PSetting;
 import com.valdebex.android.app.mall.web.WebActivity;
 import com.valdebex.android.databinding.ActivitySettingBinding;
 import com.valdebex.android.kit.cache.FileCacheUtils;
-import com.valdebex.android.kit.cache.RxCacheKit;
+import com.valdebex.android.kit.RxCacheKit;
 import com.valdebex.android.kit.nanoModel.User;
 import com.valdebex.android.repository.model.Skin;
 import com.valdebex.android.repository.net.Api;

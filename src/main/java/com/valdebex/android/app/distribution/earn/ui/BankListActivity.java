@@ -18,7 +18,7 @@ import com.valdebex.android.R;
 import com.valdebex.android.app.distribution.earn.adapter.BankListAdapter;
 import com.valdebex.android.app.distribution.earn.present.PBankList;
 import com.valdebex.android.databinding.ActivityEarnBankListBinding;
-import com.valdebex.android.databinding.AdapterBankListBinding;
+import com.valdebex.android.databinding.AdapterBankBinding;
 import com.valdebex.android.kit.PageLoader;
 import com.valdebex.android.repository.model.BankListResults;
 
@@ -55,9 +55,9 @@ public class BankListActivity extends XActivity<PBankList, ActivityEarnBankListB
         // attaching a second click callback.
         if (adapter==null){
             adapter=new BankListAdapter(context);
-            adapter.setRecItemClick(new RecyclerItemCallback<BankListResults.Item, XViewHolder<AdapterBankListBinding>>() {
+            adapter.setRecItemClick(new RecyclerItemCallback<BankListResults.Item, XViewHolder<AdapterBankBinding>>() {
                 @Override
-                public void onItemClick(int position, BankListResults.Item model, int tag, XViewHolder<AdapterBankListBinding> holder) {
+                public void onItemClick(int position, BankListResults.Item model, int tag, XViewHolder<AdapterBankBinding> holder) {
                     // Tapping a row returns only the bank's name with RESULT_OK and closes the
                     // picker.
                     Intent data=new Intent();

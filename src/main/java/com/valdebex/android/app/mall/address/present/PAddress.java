@@ -7,7 +7,7 @@ import cn.droidlover.xdroidmvp.net.XApi;
 
 import com.valdebex.android.app.mall.address.bean.AreaSelect;
 import com.valdebex.android.app.mall.address.ui.AddressActivity;
-import com.valdebex.android.kit.cache.RxCacheKit;
+import com.valdebex.android.kit.RxCacheKit;
 import com.valdebex.android.repository.cache.CacheProviders;
 import com.valdebex.android.repository.model.AddressListResults;
 import com.valdebex.android.repository.model.AddressServiceModel;

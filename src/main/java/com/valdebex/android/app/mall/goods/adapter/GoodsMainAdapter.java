@@ -11,7 +11,7 @@ import cn.droidlover.xdroidmvp.base.XViewHolder;
 import com.valdebex.android.R;
 import com.valdebex.android.app.mall.goods.handler.GoodsHandler;
 import com.valdebex.android.app.mall.goods.ui.widget.GoodsTitleTv;
-import com.valdebex.android.app.ui.adapter.BindingRecAdapter;
+import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.databinding.AdapterGoodsMainBinding;
 import com.valdebex.android.kit.EventStatisticsKit;
 import com.valdebex.android.repository.model.ShopHomeResults;

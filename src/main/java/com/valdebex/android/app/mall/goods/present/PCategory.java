@@ -6,7 +6,7 @@ import cn.droidlover.xdroidmvp.net.RxSchedulers;
 import cn.droidlover.xdroidmvp.net.XApi;
 
 import com.valdebex.android.app.mall.goods.ui.fragment.CategoryFragment;
-import com.valdebex.android.kit.cache.RxCacheKit;
+import com.valdebex.android.kit.RxCacheKit;
 import com.valdebex.android.repository.net.Api;
 
 public class PCategory extends XPresent<CategoryFragment> {

@@ -51,7 +51,7 @@ import com.valdebex.android.kit.EventStatisticsKit;
 import com.valdebex.android.kit.IndicatorManager;
 import com.valdebex.android.kit.ShareModel;
 import com.valdebex.android.kit.Snack;
-import com.valdebex.android.kit.SpannableString;
+import cn.droidlover.xdroidmvp.kit.SpannableString;
 import com.valdebex.android.kit.TimeCalculate;
 import com.valdebex.android.kit.nanoModel.GoodsQrModel;
 import com.valdebex.android.kit.nanoModel.Money;

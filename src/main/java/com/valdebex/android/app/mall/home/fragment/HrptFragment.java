@@ -64,7 +64,7 @@ public class HrptFragment extends BaseFragment<PHrpt, FragmentHrptBinding> imple
         if (hrptAdapter == null) {
             hrptAdapter = new HrptAdapter(context);
             hrptAdapter.setNeedHomePaddingTop(true);
-            hrptAdapter.setRecItemClick(new RecyclerItemCallback<ShopSpellResults.Goods, AdapterHrptBinding>() {
+            hrptAdapter.setRecItemClick(new RecyclerItemCallback<ShopSpellResults.Goods, XViewHolder<AdapterHrptBinding>>() {
 
                 @Override
                 public void onItemClick(int position, ShopSpellResults.Goods goods, int tag, XViewHolder<AdapterHrptBinding> holder) {

@@ -62,7 +62,7 @@ public class XkzxFragment extends BaseFragment<PXkzx, FragmentGuestBinding> impl
         if (adapter == null) {
             adapter = new GoodsGuestAdapter(context);
             adapter.setNeedHomePaddingTop(true);
-            adapter.setRecItemClick(new RecyclerItemCallback<Product, AdapterGoodsGuestBinding>() {
+            adapter.setRecItemClick(new RecyclerItemCallback<Product, XViewHolder<AdapterGoodsGuestBinding>>() {
                 @Override
                 public void onItemClick(int position, Product model, int tag, XViewHolder<AdapterGoodsGuestBinding> holder) {
                     GoodsDetailActivity.launch(context, model.goodsId);

@@ -173,4 +173,9 @@ public class CategoryFragment extends BaseFragment<PCategory, FragmentCategoryBi
 
         }
     }
+
+    /** The search bar's tap (bound by CategoryFragment_ViewBinding) opens the search view. */
+    void onSearchClick() {
+        mViewBinding.searchView.showSearch();
+    }
 }

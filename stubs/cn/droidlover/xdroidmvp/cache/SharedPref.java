@@ -1,0 +1,48 @@
+// Stand-in for XDroidMvp's SharedPref: one SharedPreferences file for the app's small values.
+package cn.droidlover.xdroidmvp.cache;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class SharedPref {
+    private static final String NAME = "xdroid_sp";
+    private static SharedPref instance;
+    private final SharedPreferences sp;
+
+    private SharedPref(Context context) {
+        sp = context.getApplicationContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
+    }
+
+    public static synchronized SharedPref getInstance(Context context) {
+        if (instance == null) instance = new SharedPref(context);
+        return instance;
+    }
+
+    public void remove(String key) {
+        sp.edit().remove(key).apply();
+    }
+
+    public void putString(String key, String value) {
+        sp.edit().putString(key, value).apply();
+    }
+
+    public String getString(String key, String defValue) {
+        return sp.getString(key, defValue);
+    }
+
+    public void putLong(String key, long value) {
+        sp.edit().putLong(key, value).apply();
+    }
+
+    public long getLong(String key, long defValue) {
+        return sp.getLong(key, defValue);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        sp.edit().putBoolean(key, value).apply();
+    }
+
+    public boolean getBoolean(String key, boolean defValue) {
+        return sp.getBoolean(key, defValue);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for RxCache's DynamicKey: keeps one cached record per key under a provider.
+package io.rx_cache2;
+
+public class DynamicKey {
+    private final Object dynamicKey;
+
+    public DynamicKey(Object dynamicKey) {
+        this.dynamicKey = dynamicKey;
+    }
+
+    public Object getDynamicKey() {
+        return dynamicKey;
+    }
+}
