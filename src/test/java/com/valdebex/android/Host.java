@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.valdebex.android.app.main.GuideActivity;
+import com.valdebex.android.app.main.MainActivity;
 import com.valdebex.android.app.main.SplashActivity;
 import com.valdebex.android.app.mall.user.present.component.UserProcesser;
 import com.valdebex.android.kit.nanoModel.User;
 import com.valdebex.android.repository.net.Api;
 
+import cn.droidlover.xdroidmvp.cache.SharedPref;
 import cn.droidlover.xdroidmvp.net.XApi;
 
 import org.robolectric.Robolectric;
@@ -55,6 +58,19 @@ public final class Host {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Puts the server back to its seed state and forgets any signed-in user. */
+    public static void fresh() {
+        MallServer.reset();
+        User.out();
+    }
+
+    /** Starts the app as a returning user (guide already seen) and waits for the main screen. */
+    public static MainActivity main() {
+        SharedPref.getInstance(RuntimeEnvironment.getApplication()).putString(GuideActivity.GUIDE, "1");
+        launch();
+        return next();
     }
 
     /** Launches the launcher activity from the manifest's launcher intent, as the phone does. */
