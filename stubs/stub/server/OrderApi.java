@@ -29,9 +29,9 @@ final class OrderApi {
             if (g == null || num(g, "stock") <= 0) throw fail("商品已售罄");
             List<Map<String, Object>> cart = list(q.me().get("cart"));
             Map<String, Object> line = find(cart, "goodsid", q.get("goodsId"));
-            if (line == null) cart.add(line = m("cartid", seq(""), "goodsid", q.get("goodsId"), "num", 0L));
-            long n = num(line, "num") + Math.max(1, q.num("number", 1));
+            long n = (line == null ? 0 : num(line, "num")) + Math.max(1, q.num("number", 1));
             if (n > Math.min(num(g, "maxbuy"), num(g, "stock"))) throw fail("超过最大购买数量");
+            if (line == null) cart.add(line = m("cartid", seq(""), "goodsid", q.get("goodsId"), "num", 0L));
             line.put("num", n);
             return m("count", cartCount(q.me()));
         });
@@ -58,7 +58,7 @@ final class OrderApi {
         r.put("order/createorder", OrderApi::create);
         r.put("order/createtemporder", OrderApi::createShopOrder);
         r.put("order/paymode", q -> {
-            Map<String, Object> o = order(q.me(), q.get("ordersn"));
+            Map<String, Object> o = order(payer(q), q.get("ordersn"));
             if (!"0".equals(str(o, "status"))) throw fail("订单已支付或已取消");
             return m("price", money(due(o)));
         });
@@ -174,7 +174,7 @@ final class OrderApi {
                 Map<String, Object> g = ShopApi.card(q, ShopApi.goods(str(s, "goodsid")));
                 l.add(m("peoplenum", str(s, "peoplenum"), "ptid", s.get("ptid"), "thumb", g.get("thumb"), "long_thumb", g.get("thumb"), "price", s.get("price"),
                         "marketprice", g.get("price"), "goodsid", g.get("id"), "title", g.get("title"), "sales", String.valueOf(g.get("sales")),
-                        "will", String.valueOf(open(str(s, "ptid")).size()), "storier", s.get("profit"), "willtime", "", "sendtime", g.get("propaganda")));
+                        "will", String.valueOf(num(s, "will")), "storier", s.get("profit"), "willtime", str(s, "willtime"), "sendtime", g.get("propaganda")));
             }
             return page(q, l, "goods");
         });
@@ -226,7 +226,9 @@ final class OrderApi {
                     "share_info", share(q, t), "spell_team", members);
         });
         r.put("spell/spellpaysuccess", q -> {
-            Map<String, Object> t = team(q.get("ptorderid")), s = spell(str(t, "ptid"));
+            String pt = q.get("ptorderid", "");
+            if (pt.isEmpty()) pt = str(order(q.me(), q.get("ordersn")), "ptorderid");
+            Map<String, Object> t = team(pt), s = spell(str(t, "ptid"));
             List<Object> members = new ArrayList<>();
             for (Map<String, Object> mb : list(t.get("members")))
                 members.add(m("userinfo", m("nickname", mb.get("nickname"), "avatar", img(str(mb, "avatar")), "openid", mb.get("openid")), "parentid", "",
@@ -382,7 +384,9 @@ final class OrderApi {
         if (group) {
             Map<String, Object> t = q.get("ptOrderId", "").isEmpty() ? newTeam(u, spell(q.get("ptId")), sn) : team(q.get("ptOrderId"));
             if (teamStatus(t) != 0) throw fail("该团已结束");
-            if (find(list(t.get("members")), "openid", str(u, "openid")) == null)
+            Map<String, Object> mine = find(list(t.get("members")), "openid", str(u, "openid"));
+            if (mine != null && str(mine, "ordersn").isEmpty()) mine.put("ordersn", sn);
+            if (mine == null)
                 list(t.get("members")).add(m("openid", u.get("openid"), "nickname", u.get("nickname"), "avatar", u.get("avatar"), "head", 0, "ordersn", sn, "createtime", now()));
             o.put("ptid", t.get("ptid"));
             o.put("ptorderid", t.get("ptorderid"));
@@ -402,7 +406,19 @@ final class OrderApi {
         l.add(a);
         q.p.put("goodsId", q.get("goods", ""));
         q.p.put("addressId", str(a, "id"));
-        return create(q, u);
+        Map<String, Object> res = map(create(q, u));
+        if (q.user == null) order(u, str(res, "ordersn")).put("guest", 1);
+        return res;
+    }
+
+    /** Who pays: the one signed in, else the holder of an order a visitor placed when buying a shop. */
+    private static Map<String, Object> payer(Req q) {
+        if (q.user != null) return q.user;
+        for (Map<String, Object> u : table("users")) {
+            Map<String, Object> o = find(list(u.get("orders")), "ordersn", q.get("ordersn"));
+            if (o != null && o.get("guest") != null) return u;
+        }
+        return q.me();
     }
 
     static Map<String, Object> order(Map<String, Object> u, String sn) {
@@ -412,7 +428,7 @@ final class OrderApi {
     }
 
     private static Map<String, Object> payable(Req q) {
-        Map<String, Object> o = order(q.me(), q.get("ordersn"));
+        Map<String, Object> o = order(payer(q), q.get("ordersn"));
         if (!"0".equals(str(o, "status"))) throw fail("订单已支付或已取消");
         if (paid) settle(o, q.path.startsWith("weixin") ? "weixin" : "alipay");
         return o;
@@ -462,9 +478,11 @@ final class OrderApi {
 
     private static Object orderList(Req q) {
         String status = q.get("status", ""), word = q.get("keywords", "");
+        boolean recycled = "true".equals(q.get("isRecycle"));
         List<Object> l = new ArrayList<>();
         if (!"sell".equals(q.get("scope")))
             for (Map<String, Object> o : list(q.me().get("orders"))) {
+                if (o.containsKey("recycled") != recycled) continue;
                 Map<String, Object> f = map(o.get("refund"));
                 String code = status.equals("-2") || status.equals("-3") ? f == null ? null : num(f, "status") == 0 ? "-2" : "-3" : str(o, "status");
                 if (code == null || !status.isEmpty() && !status.equals(code)) continue;
@@ -545,7 +563,7 @@ final class OrderApi {
 
     private static Map<String, Object> newTeam(Map<String, Object> u, Map<String, Object> s, String sn) {
         Map<String, Object> t = m("ptorderid", seq("T"), "ptid", s.get("ptid"), "createtime", now(), "members", new ArrayList<>(java.util.Arrays.asList(
-                m("openid", u.get("openid"), "nickname", u.get("nickname"), "avatar", u.get("avatar"), "head", 1, "ordersn", sn, "createtime", now()))));
+                m("openid", u.get("openid"), "nickname", u.get("nickname"), "avatar", u.get("avatar"), "head", 1, "ordersn", sn == null ? "" : sn, "createtime", now()))));
         table("teams").add(t);
         return t;
     }
@@ -590,11 +608,11 @@ final class OrderApi {
     private static Object spellGoods(Req q) {
         Map<String, Object> s = spell(q.get("ptid")), g = ShopApi.goods(str(s, "goodsid")), c = ShopApi.card(q, g);
         List<Object> teams = new ArrayList<>();
-        boolean joined = false;
+        Map<String, Object> mine = null;
         long endMax = now();
         for (Map<String, Object> t : open(str(s, "ptid"))) {
             Map<String, Object> head = list(t.get("members")).get(0);
-            joined |= q.user != null && find(list(t.get("members")), "openid", str(q.user, "openid")) != null;
+            if (q.user != null && find(list(t.get("members")), "openid", str(q.user, "openid")) != null) mine = t;
             endMax = Math.max(endMax, end(t));
             teams.add(m("id", t.get("ptorderid"), "pt_id", t.get("ptid"), "pt_sn", head.get("ordersn"), "head", 1, "surplus", surplus(t),
                     "group_endtime", end(t), "servertime", now(), "userinfo", m("nickname", head.get("nickname"), "avatar", img(str(head, "avatar")), "openid", head.get("openid"))));
@@ -604,11 +622,11 @@ final class OrderApi {
         Map<String, Object> goods = m("goodsid", g.get("id"), "title", g.get("title"), "thumb", c.get("thumb"), "is_shelf", c.get("is_shelf"),
                 "sales", String.valueOf(num(g, "sales")), "price", s.get("price"), "unit", g.get("unit"), "marketprice", g.get("price"), "is_new", num(g, "is_new"),
                 "group_endtime", endMax, "servertime", now(), "peoplenum", num(s, "peoplenum"), "storier", s.get("profit"), "content", g.get("content"),
-                "sendtime", g.get("sendtime"), "tags", g.get("tags"), "ptid", s.get("ptid"), "is_join", joined ? 1 : 0, "total", num(s, "peoplenum"),
-                "surplus", num(g, "stock"), "share_title", g.get("title"), "share_info", g.get("title"), "share_icon", c.get("thumb"),
+                "sendtime", g.get("sendtime"), "tags", g.get("tags"), "ptid", s.get("ptid"), "is_join", mine != null ? 1 : 0, "total", num(s, "peoplenum"),
+                "surplus", mine == null ? num(s, "peoplenum") : surplus(mine), "share_title", g.get("title"), "share_info", g.get("title"), "share_icon", c.get("thumb"),
                 "share_url", ShopApi.shareUrl(str(g, "id")), "promotion_id", num(g, "promotion_id"));
-        return m("goods", goods, "spelling_list", teams, "spell_info", m("group_endtime", endMax, "servertime", now()), "will", teams.size(),
-                "willtime", "", "pics", imgs(g.get("pics")), "properties", g.get("props"), "service", service,
+        return m("goods", goods, "spelling_list", teams, "spell_info", m("group_endtime", mine == null ? endMax : end(mine), "servertime", now()), "will", num(s, "will"),
+                "willtime", str(s, "willtime"), "pics", imgs(g.get("pics")), "properties", g.get("props"), "service", service,
                 "share_info", share(q, s, ShopApi.shareUrl(str(g, "id"))));
     }
 }

@@ -23,7 +23,7 @@ final class ShopApi {
         r.put("goods/newmember", q -> cards(q, byIds(strings(db.get("newMemberGoods")))));
         r.put("goods/getsecondcategory", q -> categories());
         r.put("coupon/goodslist", q -> {
-            String batch = q.get("batchId");
+            String batch = q.get("batchId", null);
             if (batch == null) batch = str(find(list(q.me().get("coupons")), "ticket_no", q.get("couponNo")), "batch_id");
             Map<String, Object> b = find(table("couponBatches"), "batch_id", batch);
             if (b == null) throw fail("优惠券不存在");
@@ -239,14 +239,16 @@ final class ShopApi {
 
     private static Object search(Req q) {
         String word = q.get("keyword", q.get("name")), cat = q.get("catId", q.get("catid")), tags = q.get("tags");
+        List<String> hot = Arrays.asList(q.get("hot", "").split(","));
         List<String> tagNames = new ArrayList<>();
         if (tags != null) for (String t : tags.split(",")) if (find(table("tags"), "id", t) != null) tagNames.add(str(find(table("tags"), "id", t), "name"));
         BigDecimal min = new BigDecimal(q.get("minprice", "0")), max = new BigDecimal(q.get("maxprice", "1000000"));
         List<Map<String, Object>> l = new ArrayList<>();
         for (Map<String, Object> g : table("goods")) {
             if (word != null && !str(g, "title").contains(word)) continue;
-            if (cat != null && !cat.equals(str(g, "catid")) && !cat.equals(parentOf(str(g, "catid")))) continue;
+            if (cat != null && !cat.equals("0") && !cat.equals(str(g, "catid")) && !cat.equals(parentOf(str(g, "catid")))) continue;
             if (!tagNames.isEmpty() && !strings(g.get("tags")).stream().anyMatch(tagNames::contains)) continue;
+            if (hot.contains("1") && num(g, "promotion_id") == 0 || hot.contains("2") && num(g, "is_new") != 1) continue;
             if (dec(g, "price").compareTo(min) < 0 || dec(g, "price").compareTo(max) > 0) continue;
             l.add(g);
         }
@@ -329,7 +331,7 @@ final class ShopApi {
 
     private static Object article(Map<String, Object> u, Map<String, Object> a) {
         Map<String, Object> v = m("id", a.get("id"), "type", a.get("type"), "article_title", a.get("article_title"), "resp_desc", a.get("resp_desc"),
-                "resp_img", img(str(a, "resp_img")), "favorite_num", a.get("favorite_num"), "view", num(a, "view"),
+                "resp_img", img(str(a, "resp_img")), "favorite_num", a.get("favorite_num"), "view", num(a, "agentOnly") == 0 || u != null && num(u, "agentlevel") > 0 ? 1 : 0,
                 "favorited", u != null && favorites(u).contains(str(a, "id")) ? 1 : 0, "url", base + "/wap/article/" + str(a, "id"));
         return v;
     }

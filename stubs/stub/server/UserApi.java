@@ -63,13 +63,16 @@ final class UserApi {
         r.put("member/setpaypwd", q -> {
             Map<String, Object> u = q.me();
             if (!q.get("payPwd", "").matches("\\d{6}")) throw fail("支付密码须为6位数字");
-            if ("2".equals(q.get("type")) || !str(u, "paypwd").isEmpty()) checkCode(str(u, "mobile"), q.get("code"));
+            if ("paypwd".equals(q.get("type"))) checkPay(u, q.get("code"));
+            else if ("2".equals(q.get("type")) || !str(u, "paypwd").isEmpty()) checkCode(str(u, "mobile"), q.get("code"));
             u.put("paypwd", q.get("payPwd"));
             u.put("pwdErrors", 0);
             return m();
         });
         r.put("member/updatemobile", q -> {
             Map<String, Object> u = q.me();
+            if ("paypwd".equals(q.get("type"))) checkPay(u, q.get("payPwd"));
+            else checkCode(str(u, "mobile"), q.get("codeOld"));
             checkCode(q.get("mobileNew"), q.get("codeNew"));
             if (find(table("users"), "mobile", q.get("mobileNew")) != null) throw fail("该手机号已被使用");
             u.put("mobile", q.get("mobileNew"));
@@ -167,8 +170,8 @@ final class UserApi {
         });
         r.put("commission/agent", q -> {
             List<Map<String, Object>> a = new ArrayList<>(list(q.me().get("agents")));
-            String key = "day".equals(q.get("order_by")) ? "day" : "mon".equals(q.get("order_by")) ? "mon" : "total_order_price";
-            Comparator<Map<String, Object>> by = Comparator.comparing(x -> dec(x, key));
+            String key = q.get("order_by", "total_order_price");
+            Comparator<Map<String, Object>> by = "agenttime".equals(key) ? Comparator.comparing(x -> str(x, key)) : Comparator.comparing(x -> dec(x, key));
             a.sort("asc".equals(q.get("order_type")) ? by : by.reversed());
             List<Object> l = new ArrayList<>();
             for (Map<String, Object> x : a) {

@@ -22,6 +22,7 @@ public class XRecyclerContentLayout extends XStateController {
         swipe.addView(recyclerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         swipe.setOnRefreshListener(recyclerView::onRefresh);
         contentView(swipe);
+        recyclerView.onData = this::showContent;
     }
 
     public XRecyclerView getRecyclerView() {

@@ -20,6 +20,8 @@ public class XRecyclerView extends RecyclerView {
     private int currentPage = 1;
     private int totalPage = 1;
     private boolean loadingMore;
+    /** Told when the list gets items, as the content layout holding it shows its content then. */
+    Runnable onData;
 
     public XRecyclerView(Context context) {
         this(context, null);
@@ -83,6 +85,17 @@ public class XRecyclerView extends RecyclerView {
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter instanceof XRecyclerAdapter ? (XRecyclerAdapter) adapter : new XRecyclerAdapter(adapter);
         if (loadMoreView != null) this.adapter.addFooterView(loadMoreView);
+        this.adapter.registerAdapterDataObserver(new AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                if (onData != null && XRecyclerView.this.adapter.getDataCount() > 0) onData.run();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                onChanged();
+            }
+        });
         super.setAdapter(this.adapter);
     }
 

@@ -46,6 +46,14 @@ public final class Host {
         }
     }
 
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the main looper for the given time, letting background work land. */
     public static void idleFor(long millis) {
         long end = System.currentTimeMillis() + millis;
@@ -62,8 +70,33 @@ public final class Host {
 
     /** Puts the server back to its seed state and forgets any signed-in user. */
     public static void fresh() {
+        settle();
         MallServer.reset();
+        SCREENS.clear();
         User.out();
+        // What an earlier test's screens started while they were being dropped is no screen of this one.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        // Butter Knife ignores clicks until the re-enable it posted has run; an earlier test's
+        // looper may have been dropped before it did.
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** Ends a test's background work (AppTestRunner calls it after each test, before Robolectric tears the app down). */
+    public static void settle() {
+        // Timers and requests still pending from the test's screens are dropped with the
+        // scheduler threads that run them.
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
+        // Requests still on their way are cancelled and waited out, so that none reaches the reset
+        // server with a token it no longer knows (the app takes that for a lost login).
+        @SuppressWarnings("unchecked")
+        java.util.Map<String, retrofit2.Retrofit> retrofits = org.robolectric.util.ReflectionHelpers.getStaticField(XApi.class, "retrofits");
+        for (retrofit2.Retrofit retrofit : retrofits.values()) {
+            okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) retrofit.callFactory()).dispatcher();
+            calls.cancelAll();
+            long end = System.currentTimeMillis() + 5_000;
+            while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) sleep(10);
+        }
     }
 
     /** Starts the app as a returning user (guide already seen) and waits for the main screen. */
@@ -87,7 +120,9 @@ public final class Host {
         waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         try {
             Class<T> type = (Class<T>) Class.forName(next[0].getComponent().getClassName());
-            return Robolectric.buildActivity(type, next[0]).setup().get();
+            org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(type, next[0]).setup();
+            SCREENS.put(c.get(), c);
+            return c.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -101,11 +136,119 @@ public final class Host {
      * without the screen.
      */
     public static User login() {
+        return login(MOBILE);
+    }
+
+    /** Logs this phone in as login() does; the server registers a phone it does not know (no agent). */
+    public static User login(String mobile) {
         User.out();
-        Api.getYqService().sendSmsCode(MOBILE, "").compose(XApi.getApiTransformer()).blockingFirst();
-        String token = Api.getYqService().login("mobileLogin", MOBILE, MallServer.inbox(MOBILE))
+        Api.getYqService().sendSmsCode(mobile, "").compose(XApi.getApiTransformer()).blockingFirst();
+        String token = Api.getYqService().login("mobileLogin", mobile, MallServer.inbox(mobile))
                 .compose(XApi.getApiTransformer()).blockingFirst().getResult().loginToken;
         User.login(token);
         return UserProcesser.mapThenSave(Api.getYqService().getUserInfo().compose(XApi.getApiTransformer()).blockingFirst());
+    }
+
+    /** The data binding of an activity's layout, or of a fragment's or list row's root view. */
+    public static <T extends android.databinding.ViewDataBinding> T binding(Object of) {
+        android.view.View v = of instanceof Activity ? ((android.view.ViewGroup) ((Activity) of).findViewById(android.R.id.content)).getChildAt(0)
+                : of instanceof android.support.v4.app.Fragment ? ((android.support.v4.app.Fragment) of).getView() : (android.view.View) of;
+        return android.databinding.DataBindingUtil.getBinding(v);
+    }
+
+    /** Taps a bottom tab of the main screen and returns the fragment it shows. */
+    public static <T extends android.support.v4.app.Fragment> T tab(MainActivity main, int index, Class<T> type) {
+        ((me.majiajie.pagerbottomtabstrip.internal.CustomItemLayout) main.getBottomTab().getChildAt(0)).getItem().get(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The data bindings of all a list's rows (unfolded first), in order, headers and footers left out. */
+    public static <T extends android.databinding.ViewDataBinding> java.util.List<T> rows(android.support.v7.widget.RecyclerView list) {
+        unfold(list);
+        java.util.List<T> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            T row = android.databinding.DataBindingUtil.getBinding(list.getChildAt(i));
+            if (row != null) rows.add(row);
+        }
+        return rows;
+    }
+
+    /** Everything the shown views under this one say, one text a line, to assert what a screen shows. */
+    public static String text(android.view.View v) {
+        if (!v.isShown()) return "";
+        StringBuilder sb = new StringBuilder(v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() + "\n" : "");
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) sb.append(text(((android.view.ViewGroup) v).getChildAt(i)));
+        return sb.toString();
+    }
+
+    /** Presses a button (DialogInterface.BUTTON_POSITIVE or BUTTON_NEGATIVE) of the alert shown last. */
+    public static void press(int which) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hands a finished activity's result to the activity that started it, as the system does. */
+    public static void result(Activity done, Activity caller) {
+        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> SCREENS = new java.util.WeakHashMap<>();
+
+    /** Brings back a screen (started through next()) that another covered, pausing and resuming it as the system does. */
+    public static void back(Activity a) {
+        SCREENS.get(a).pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays out every list under this view at full length, as if scrolled through, so all its rows exist. */
+    public static <T extends android.view.View> T unfold(T v) {
+        if (v instanceof android.view.ViewGroup && !(v instanceof android.support.v7.widget.RecyclerView)) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) unfold(((android.view.ViewGroup) v).getChildAt(i));
+            return v;
+        }
+        v.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), 0);
+        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+        return v;
+    }
+
+    /** Clicks the view under root that says this text (or its nearest parent that takes clicks), lists unfolded first. */
+    public static void click(android.view.View root, String text) {
+        android.view.View v = find(unfold(root), text);
+        if (v == null) throw new AssertionError("no '" + text + "' in:\n" + text(root));
+        while (!v.hasOnClickListeners() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static android.view.View find(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().trim().equals(text)) return v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.view.View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** Taps the row of a list whose shown text holds this text (the list unfolded first). */
+    public static void tapRow(android.support.v7.widget.RecyclerView list, String text) {
+        unfold(list);
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (text(list.getChildAt(i)).contains(text)) {
+                list.getChildAt(i).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        throw new AssertionError("no row with '" + text + "' in:\n" + text(list));
+    }
+
+    /** Taps the view with this id and lets the main looper run, as between two real taps (ButterKnife drops a tap before that). */
+    public static void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -108,9 +108,9 @@ public class AdapterGroupActivityMemberBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 28 is the member variable id, the same id setMember notifies; any other id returns
+        // 30 is the member variable id, the same id setMember notifies; any other id returns
         // false.
-        if (28 == variableId) {
+        if (30 == variableId) {
             setMember((GroupActivity.Member) variable);
         } else {
             variableSet = false;
@@ -124,7 +124,7 @@ public class AdapterGroupActivityMemberBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(30);
         super.requestRebind();
     }
 

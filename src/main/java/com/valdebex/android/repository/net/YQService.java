@@ -787,7 +787,7 @@ public interface YQService {
      * 订单列表
      */
     @GET("order/orderlist")
-    Observable<OrderListResults> getOrderList(@Query("page") int page, @Query("pageSize") int pageSize, @Query("status") String status, @Query("scope") String scope, @Query("keywords") String keywords);
+    Observable<OrderListResults> getOrderList(@Query("page") int page, @Query("pageSize") int pageSize, @Query("status") String status, @Query("scope") String scope, @Query("keywords") String keywords, @Query("isRecycle") boolean isRecycle);
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root, dropping any path

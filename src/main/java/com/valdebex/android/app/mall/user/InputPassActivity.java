@@ -238,6 +238,7 @@ public class InputPassActivity extends BaseActivity<PInputPass, ActivityInputpas
     public void validatePassError(NetErrorV2 apiErrorV2) {
         // The field is cleared again in the error popup's click, so retrying starts from empty.
         mViewBinding.inputPass.setText("");    //验证错误后 清空输入
+        mViewBinding.viewKeyboard.setKeyValue(null);
         PayPassUseKit.builder()
                 .context(this)
                 .build()

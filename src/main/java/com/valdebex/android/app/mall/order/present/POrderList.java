@@ -26,8 +26,8 @@ public class POrderList extends XPresent<OrderListFragment> {
     /**
      * The page size is fixed at 10. pageIndex is handed back to showData together with the result.
      */
-    public void getData(int pageIndex, String wherechar, String comboaType, String searchArray) {
-        Api.getYqService().getOrderList(pageIndex, 10, wherechar, comboaType, searchArray)
+    public void getData(int pageIndex, String wherechar, String comboaType, String searchArray, boolean isRecycle) {
+        Api.getYqService().getOrderList(pageIndex, 10, wherechar, comboaType, searchArray, isRecycle)
                 .compose(XApi.<OrderListResults>getApiTransformer())
                 .compose(RxSchedulers.<OrderListResults>io_main(getV().bindToLifecycle()))
                 .subscribe(new Consumer<OrderListResults>() {

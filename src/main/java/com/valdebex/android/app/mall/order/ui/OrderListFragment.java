@@ -71,7 +71,7 @@ public class OrderListFragment extends BaseLazyFragment<POrderList, FragmentOrde
         initAdapter();
         loading();
         // The first page loads immediately instead of waiting for a pull.
-        getP().getData(1, orderStatus, scope, keywords);
+        getP().getData(1, orderStatus, scope, keywords, isRecycle);
         if (subscription == null) {
             // Any OrderEvent reloads the list from the top.
             subscription = BusProvider.getBus().toObservable(OrderEvent.class)
@@ -166,10 +166,10 @@ public class OrderListFragment extends BaseLazyFragment<POrderList, FragmentOrde
                     .dividerHeight(R.dimen.order_divider_height)
                     .userMore(true)
                     .refresh(() -> {
-                        getP().getData(1, orderStatus, scope, keywords);
+                        getP().getData(1, orderStatus, scope, keywords, isRecycle);
                     })
                     .next(page -> {
-                        getP().getData(page, orderStatus, scope, keywords);
+                        getP().getData(page, orderStatus, scope, keywords, isRecycle);
                     })
                     .build();
         }
