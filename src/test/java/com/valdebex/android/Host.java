@@ -72,7 +72,6 @@ public final class Host {
     public static void fresh() {
         settle();
         MallServer.reset();
-        SCREENS.clear();
         User.out();
         // What an earlier test's screens started while they were being dropped is no screen of this one.
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
@@ -83,6 +82,15 @@ public final class Host {
 
     /** Ends a test's background work (AppTestRunner calls it after each test, before Robolectric tears the app down). */
     public static void settle() {
+        // The test's screens are closed, which also ends the requests bound to their lifecycle.
+        for (org.robolectric.android.controller.ActivityController<?> screen : SCREENS.values()) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // Closed already by the test (finished or destroyed).
+            }
+        }
+        SCREENS.clear();
         // Timers and requests still pending from the test's screens are dropped with the
         // scheduler threads that run them.
         io.reactivex.schedulers.Schedulers.shutdown();
@@ -110,7 +118,9 @@ public final class Host {
     public static SplashActivity launch() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
-        return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class, intent).setup();
+        SCREENS.put(c.get(), c);
+        return c.get();
     }
 
     /** Waits for the next activity the app starts, then creates, starts and resumes it. */

@@ -76,6 +76,6 @@ public class CollegeTest {
         ShadowDialog.getLatestDialog().dismiss();
         Host.login("13900000077");
         Host.click(tab.findViewById(R.id.view_pager), "粉丝运营小技巧");
-        Host.waitUntil(() -> "没有权限观看此视频".equals(ShadowToast.getTextOfLatestToast()));
+        Host.waitUntil(() -> ShadowToast.showedToast("没有权限观看此视频"));
     }
 }

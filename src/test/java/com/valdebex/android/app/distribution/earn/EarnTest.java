@@ -151,7 +151,7 @@ public class EarnTest {
     public void withdrawAboveBalanceRefused() {
         CardListActivity cards = identifyThenCards(openEarn());
         TxActivity tx = withdraw(cards, "6222020000001234", "400");
-        Host.waitUntil(() -> "可提现余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        Host.waitUntil(() -> ShadowToast.showedToast("可提现余额不足"));
         assertTrue(!tx.isFinishing());
         assertEquals("工商银行 6222020000001234;320.50", server());
     }

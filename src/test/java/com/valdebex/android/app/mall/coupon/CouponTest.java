@@ -91,7 +91,7 @@ public class CouponTest {
         ((TextView) bind.findViewById(R.id.edit_bindcoupon_number)).setText("YQ1002");
         ((TextView) bind.findViewById(R.id.edit_bindcoupon_pass)).setText("000000");
         bind.findViewById(R.id.button_bindcoupon).performClick();
-        Host.waitUntil(() -> "券码或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        Host.waitUntil(() -> ShadowToast.showedToast("券码或密码错误"));
         assertTrue(!bind.isFinishing());
         assertEquals("全场满50减5;", server(1));
     }

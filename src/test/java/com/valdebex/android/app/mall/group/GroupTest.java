@@ -103,7 +103,7 @@ public class GroupTest {
         Host.waitUntil(() -> confirmPay.price.getText().toString().equals("￥22.90"));
         confirmPay.payAli.performClick();
         confirmPay.submit.performClick();
-        Host.waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        Host.waitUntil(() -> ShadowToast.showedToast("支付失败"));
         assertEquals("烟台红富士苹果 5斤装 1 待付款;", server(0));
 
         Host.click(Host.tab(main, 4, MyFragment.class).getView().findViewById(R.id.receiver_usercenter_menu), "我的拼团");

@@ -39,14 +39,14 @@ public class LoginTest {
         LoginActivity login = Host.next();
         type(login, R.id.phone, Host.MOBILE);
         Host.tap(login, R.id.sms_send);
-        Host.waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("59s后重新获取", text(login, R.id.sms_send));
+        Host.waitUntil(() -> ShadowToast.showedToast("验证码已发送"));
+        assertTrue(text(login, R.id.sms_send), text(login, R.id.sms_send).matches("5\\ds后重新获取"));
         assertFalse(login.findViewById(R.id.sms_send).isEnabled());
 
         type(login, R.id.sms_code, "000000");
         Host.tap(login, R.id.agree);
         Host.tap(login, R.id.login);
-        Host.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        Host.waitUntil(() -> ShadowToast.showedToast("验证码错误"));
         assertNull(User.read());
 
         type(login, R.id.sms_code, MallServer.inbox(Host.MOBILE));

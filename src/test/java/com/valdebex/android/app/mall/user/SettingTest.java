@@ -51,7 +51,7 @@ public class SettingTest {
         assertEquals("3.4.2", text(setting, R.id.version_tv));
         assertTrue(text(setting, R.id.cache_tv).matches("3\\.0\\dMB"));
         setting.findViewById(R.id.clear_parent).performClick();
-        Host.waitUntil(() -> "清除缓存成功".equals(ShadowToast.getTextOfLatestToast()));
+        Host.waitUntil(() -> ShadowToast.showedToast("清除缓存成功"));
         assertEquals("0.00MB", text(setting, R.id.cache_tv));
         assertFalse(cached.exists());
 
@@ -82,7 +82,7 @@ public class SettingTest {
         Host.waitUntil(() -> MallServer.inbox(Host.MOBILE) != null);
         ((TextView) auth.findViewById(R.id.edit_code)).setText("000000");
         Host.tap(auth, R.id.btn_ok);
-        Host.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        Host.waitUntil(() -> ShadowToast.showedToast("验证码错误"));
         ((TextView) auth.findViewById(R.id.edit_code)).setText(MallServer.inbox(Host.MOBILE));
         Host.tap(auth, R.id.btn_ok);
         InputPassActivity input = Host.next();

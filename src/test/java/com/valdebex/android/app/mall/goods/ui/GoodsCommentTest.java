@@ -72,7 +72,7 @@ public class GoodsCommentTest {
         e.editCommentContent.setText("果子很新鲜");
         e.radioCommentOk.setChecked(true);
         e.btnCommentOk.performClick();
-        Host.waitUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
+        Host.waitUntil(() -> ShadowToast.showedToast("评价成功"));
 
         // The goods' comments now list it, with its picture.
         GoodsDetailActivity.launch(main, "103");

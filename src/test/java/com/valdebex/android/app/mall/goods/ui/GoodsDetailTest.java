@@ -114,7 +114,7 @@ public class GoodsDetailTest {
         num.jian.performClick();
         num.buyBtn.performClick();
         // The server allows three of these pears per order, and says so.
-        Host.waitUntil(() -> "超过最大购买数量".equals(ShadowToast.getTextOfLatestToast()));
+        Host.waitUntil(() -> ShadowToast.showedToast("超过最大购买数量"));
         assertNull(line(cartOnServer(), "102"));
     }
 

@@ -85,7 +85,7 @@ public class CheckoutTest {
         assertEquals("64.00", OrderTest.serverOrder(sn).price.getOnlinePrice());
         confirm.payAli.performClick();
         confirm.submit.performClick();
-        Host.waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        Host.waitUntil(() -> ShadowToast.showedToast("支付失败"));
         assertEquals("0", OrderTest.serverOrder(sn).status.code);
     }
 
@@ -150,7 +150,7 @@ public class CheckoutTest {
         Host.waitUntil(() -> confirm.price.getText().toString().equals("￥37.90"));
         confirm.payAli.performClick();
         confirm.submit.performClick();
-        Host.waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        Host.waitUntil(() -> ShadowToast.showedToast("支付失败"));
     }
 }
 

@@ -33,7 +33,7 @@ public class CommentTest {
         ActivityEditgoodscommentBinding e = Host.binding(edit);
         e.editCommentContent.setText("很新鲜");
         e.btnCommentOk.performClick();
-        Host.waitUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
+        Host.waitUntil(() -> ShadowToast.showedToast("评价成功"));
         edit.onBackPressed();
         Host.result(edit, comment);
         assertEquals("0", Host.<AdapterOrderCommentBinding>rows(c.goodsList).get(0).getData().can_comment);

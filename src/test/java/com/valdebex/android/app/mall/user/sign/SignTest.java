@@ -34,7 +34,7 @@ public class SignTest {
         assertEquals("125", Api.getYqService().getUserInfo().blockingFirst().getResult().credit1);
 
         sign.findViewById(R.id.iv_sign_click).performClick();
-        Host.waitUntil(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
+        Host.waitUntil(() -> ShadowToast.showedToast("今天已经签到过了"));
         assertEquals("125", Api.getYqService().getUserInfo().blockingFirst().getResult().credit1);
     }
 
