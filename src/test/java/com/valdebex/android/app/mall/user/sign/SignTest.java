@@ -42,9 +42,10 @@ public class SignTest {
     @Test
     public void remedyAndRules() {
         SignActivity sign = open();
-        String reward = reward(sign, R.id.iv_sign_reclick);
+        reward(sign, R.id.iv_sign_reclick);
+        Host.waitUntil(() -> Host.text(Host.unfold(latestPop().getContentView())).contains("签到满20减2"));
+        String reward = Host.text(latestPop().getContentView());
         assertTrue(reward, reward.startsWith("分享好友助力成功，获得1次补签机会\n2\n满20可用\n"));
-        assertTrue(reward, reward.contains("签到满20减2"));
         assertEquals(R.drawable.ic_sign_day_y3, day(sign));
 
         sign.findViewById(R.id.toolbar_menu_right).performClick();
