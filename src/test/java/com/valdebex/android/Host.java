@@ -70,11 +70,8 @@ public final class Host {
 
     /** Puts the server back to its seed state and forgets any signed-in user. */
     public static void fresh() {
-        settle();
         MallServer.reset();
         User.out();
-        // What an earlier test's screens started while they were being dropped is no screen of this one.
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         // Butter Knife ignores clicks until the re-enable it posted has run; an earlier test's
         // looper may have been dropped before it did.
         org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
@@ -183,6 +180,16 @@ public final class Host {
             if (row != null) rows.add(row);
         }
         return rows;
+    }
+
+    /** What a screen shows, its lists unfolded first (see text(View)). */
+    public static String shown(Activity a) {
+        return text(unfold(a.getWindow().getDecorView()));
+    }
+
+    /** The text of the TextView with this id on a screen. */
+    public static String text(Activity a, int id) {
+        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Everything the shown views under this one say, one text a line, to assert what a screen shows. */

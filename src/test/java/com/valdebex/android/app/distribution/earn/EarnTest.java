@@ -39,13 +39,10 @@ import stub.server.MallServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.valdebex.android.Host.shown;
 
 @RunWith(AppTestRunner.class)
 public class EarnTest {
-    static String shown(Activity a) {
-        return Host.text(Host.unfold(a.getWindow().getDecorView()));
-    }
-
     /** The text fields of a screen in layout order. */
     static List<EditText> fields(View v, List<EditText> into) {
         if (v instanceof EditText) into.add((EditText) v);

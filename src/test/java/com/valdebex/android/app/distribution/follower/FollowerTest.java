@@ -26,13 +26,10 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.valdebex.android.Host.shown;
 
 @RunWith(AppTestRunner.class)
 public class FollowerTest {
-    static String shown(Activity a) {
-        return Host.text(Host.unfold(a.getWindow().getDecorView()));
-    }
-
     @Test
     public void statsTopListsAndInviteQr() {
         Host.fresh();

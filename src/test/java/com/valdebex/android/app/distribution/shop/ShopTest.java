@@ -35,14 +35,11 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.valdebex.android.Host.shown;
 
 @RunWith(AppTestRunner.class)
 public class ShopTest {
     static MainActivity main;
-
-    static String shown(Activity a) {
-        return Host.text(Host.unfold(a.getWindow().getDecorView()));
-    }
 
     /** The shop's name, description and shelf (in order) as the server keeps them. */
     static String server() {

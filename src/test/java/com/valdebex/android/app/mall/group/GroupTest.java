@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.valdebex.android.Host.shown;
 
 @RunWith(AppTestRunner.class)
 public class GroupTest {
@@ -46,10 +47,6 @@ public class GroupTest {
         GroupActivityOrderListResults.Item r = Api.getYqService().getMyGroupAcitivityList(0, status, 1, 10).compose(XApi.getApiTransformer()).blockingFirst().result;
         for (GroupActivityOrderListResults.Goods g : r.goods) sb.append(g.title).append(' ').append(g.head).append(' ').append(g.order_status).append(';');
         return sb.toString();
-    }
-
-    static String shown(Activity a) {
-        return Host.text(Host.unfold(a.getWindow().getDecorView()));
     }
 
     static MainActivity main;

@@ -31,6 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.valdebex.android.Host.text;
 
 @RunWith(AppTestRunner.class)
 public class SettingTest {
@@ -146,9 +147,5 @@ public class SettingTest {
         GridView keys = (GridView) ((android.view.ViewGroup) a.findViewById(R.id.view_keyboard)).getChildAt(0);
         for (char c : digits.toCharArray()) keys.performItemClick(null, c == '0' ? 10 : c - '1', 0);
         Host.idleFor(0);
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

@@ -33,6 +33,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
+import static com.valdebex.android.Host.text;
 
 @RunWith(AppTestRunner.class)
 public class UserInfoTest {
@@ -134,9 +135,5 @@ public class UserInfoTest {
         Host.waitUntil(() -> MallServer.inbox(mobile) != null);
         ((TextView) auth.findViewById(R.id.edit_code)).setText(MallServer.inbox(mobile));
         Host.tap(auth, R.id.btn_ok);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

@@ -52,6 +52,8 @@ public class CheckoutTest {
 
     /** Types digits on the pay password keyboard shown last. */
     static void typePassword(String digits) {
+        Host.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.view_keyboard) != null);
         GridView keys = (GridView) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.view_keyboard)).getChildAt(0);
         for (char c : digits.toCharArray()) keys.performItemClick(null, c == '0' ? 10 : c - '1', 0);
