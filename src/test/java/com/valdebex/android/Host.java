@@ -31,11 +31,14 @@ public final class Host {
     private Host() {
     }
 
-    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    /**
+     * Runs the main looper until the condition holds; fails after ten seconds. Its clock moves on
+     * as the real one does, so frames (data binding, animations) are drawn while waiting.
+     */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             try {
@@ -267,5 +270,26 @@ public final class Host {
     public static void tap(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits for a pop-up window of this type to show and gives the one shown last. The main
+     * screen's ad pops up a second after it opens, so the latest pop-up need not be the one sought.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends android.widget.PopupWindow> T popup(Class<T> type) {
+        Object[] found = new Object[1];
+        waitUntil(() -> {
+            android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+            for (String name : windows.getViewRootNames()) {
+                android.view.View root = windows.getRootView(name);
+                // A pop-up's window is its PopupDecorView, an inner class of the PopupWindow.
+                if (!root.getClass().getName().equals("android.widget.PopupWindow$PopupDecorView")) continue;
+                Object window = org.robolectric.util.ReflectionHelpers.getField(root, "this$0");
+                if (type.isInstance(window)) found[0] = window;
+            }
+            return found[0] != null;
+        });
+        return (T) found[0];
     }
 }

@@ -65,10 +65,9 @@ public class ShareTest {
         assertNull(WbShare.getShareHandler());
 
         share(detail, R.id.copy_qr);
-        PopupWindow[] pop = new PopupWindow[1];
-        Host.waitUntil(() -> (pop[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) instanceof QrPop
-                && pop[0].getContentView().findViewById(R.id.qr_pic).getBackground() instanceof BitmapDrawable);
-        Bitmap qr = ((BitmapDrawable) pop[0].getContentView().findViewById(R.id.qr_pic).getBackground()).getBitmap();
+        PopupWindow pop = Host.popup(QrPop.class);
+        Host.waitUntil(() -> pop.getContentView().findViewById(R.id.qr_pic).getBackground() instanceof BitmapDrawable);
+        Bitmap qr = ((BitmapDrawable) pop.getContentView().findViewById(R.id.qr_pic).getBackground()).getBitmap();
         int[] px = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px))),
@@ -77,13 +76,13 @@ public class ShareTest {
         http.setInstanceFollowRedirects(false);
         assertEquals(Api.API_BASE_URL + "/wap/goods/101?shareid=" + User.getOpenid(), http.getHeaderField("Location"));
 
-        pop[0].getContentView().findViewById(R.id.download).performClick();
+        pop.getContentView().findViewById(R.id.download).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         Host.waitUntil(() -> !sent.isEmpty() && Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(sent.get(sent.size() - 1).getAction()));
         assertTrue(new File(sent.get(sent.size() - 1).getData().getPath()).length() > 0);
         assertEquals("保存图片成功", ShadowToast.getTextOfLatestToast());
-        assertFalse(pop[0].isShowing());
+        assertFalse(pop.isShowing());
     }
 
     /** Opens the goods' share dialog and taps one of its buttons. */

@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(AppTestRunner.class)
@@ -63,8 +62,9 @@ public class CollegeTest {
                 .filter(f -> f instanceof CollegeCourseFragment).findFirst().get().getView();
         Host.waitUntil(() -> Host.text(Host.unfold(mine)).contains("开店、选品、分享"));
         Host.<AdapterCollegeCourseBinding>rows(((XRecyclerContentLayout) mine.findViewById(R.id.contentLayout)).getRecyclerView()).get(0).collectIc.performClick();
-        Host.waitUntil(() -> !Host.text(Host.unfold(mine)).contains("开店、选品、分享"));
-        assertEquals(0, Api.getYqService().getMyArticle(1, 10).compose(XApi.getApiTransformer()).blockingFirst().getResult().size());
+        // The list hides while it reloads, so the server is asked first.
+        Host.waitUntil(() -> Api.getYqService().getMyArticle(1, 10).compose(XApi.getApiTransformer()).blockingFirst().getResult().isEmpty()
+                && !Host.text(Host.unfold(mine)).contains("开店、选品、分享"));
     }
 
     @Test

@@ -18,7 +18,6 @@ import com.valdebex.android.app.mall.web.WebActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -40,7 +39,8 @@ public class FollowerTest {
         Host.waitUntil(() -> shown(shop).contains("粉丝管理"));
         Host.click(shop.findViewById(R.id.list_shop), "粉丝管理");
         FollowerActivity followers = Host.next();
-        Host.waitUntil(() -> shown(followers).contains("小美"));
+        // The stats and the top list come in two answers.
+        Host.waitUntil(() -> shown(followers).contains("小美") && shown(followers).contains("粉丝贡献\n￥"));
         String page = shown(followers);
         assertTrue(page, page.contains("粉丝贡献\n￥48.00\n") && page.contains("我的粉丝\n2\n今日新增\n1\n"));
         assertTrue(page, page.contains("1\n阿杰\n￥36.00\n2\n小美\n￥12.00\n"));
@@ -65,8 +65,7 @@ public class FollowerTest {
         shadowOf(invite).clickMenuItem(shadowOf(invite).getOptionsMenu().getItem(0).getItemId());
         Host.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.copy_qr) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.copy_qr).performClick();
-        Host.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof ShopInviteQrPop);
-        PopupWindow qr = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow qr = Host.popup(ShopInviteQrPop.class);
         assertTrue(qr.isShowing() && Host.text(qr.getContentView()).contains("小鹿的店"));
         Host.waitUntil(() -> qr.getContentView().findViewById(R.id.qr_pic).getBackground() != null);
     }

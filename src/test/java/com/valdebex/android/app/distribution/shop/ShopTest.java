@@ -113,7 +113,8 @@ public class ShopTest {
         Host.waitUntil(() -> Host.text(Host.unfold(rows)).matches("(?s).*五常稻花香大米.*砀山酥梨.*烟台红富士苹果.*"));
         for (int i = 0; i < rows.getChildCount(); i++)
             if (Host.text(rows.getChildAt(i)).contains("砀山酥梨")) rows.getChildAt(i).findViewById(R.id.goods_down).performClick();
-        Host.waitUntil(() -> !Host.text(Host.unfold(rows)).contains("砀山酥梨"));
+        // The list hides while the take-down is under way, so it must show again without the pear.
+        Host.waitUntil(() -> Host.text(Host.unfold(rows)).contains("五常稻花香大米") && !Host.text(rows).contains("砀山酥梨"));
         Host.back(manage);
         Host.waitUntil(() -> server().endsWith(":104,101,"));
         Host.waitUntil(() -> shown(shelf).matches("(?s).*我的品荐：2.*五常稻花香大米.*烟台红富士苹果.*"));

@@ -104,7 +104,7 @@ public class AddressTest {
         row(list, "王小鹿").delete.performClick();
         Host.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
         Host.press(DialogInterface.BUTTON_POSITIVE);
-        Host.waitUntil(() -> !Host.text(Host.unfold(list.findViewById(R.id.list))).contains("王小鹿"));
+        Host.waitUntil(() -> Host.text(Host.unfold(list.findViewById(R.id.list))).contains("李雷") && !Host.text(list.findViewById(R.id.list)).contains("王小鹿"));
         assertEquals("李雷 13900000009 广东省广州市天河区体育东路8号 1;", server());
     }
 

@@ -7,6 +7,7 @@ import com.valdebex.android.AppTestRunner;
 import com.valdebex.android.Host;
 import com.valdebex.android.R;
 import com.valdebex.android.app.main.MainActivity;
+import com.valdebex.android.app.main.pop.VoiceCodePop;
 import com.valdebex.android.app.mall.message.ui.MessageIndexActivity;
 import com.valdebex.android.event.WxEvent;
 import com.valdebex.android.kit.nanoModel.User;
@@ -67,7 +68,7 @@ public class LoginTest {
         LoginActivity login = Host.next();
         type(login, R.id.phone, Host.MOBILE);
         Host.tap(login, R.id.voicesms_send);
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow pop = Host.popup(VoiceCodePop.class);
         pop.getContentView().findViewById(R.id.voicecode_ok).performClick();
         Host.waitUntil(() -> MallServer.inbox(Host.MOBILE) != null);
         TextView alert = pop.getContentView().findViewById(R.id.voicecode_alert);

@@ -99,8 +99,7 @@ public class GoodsCommentTest {
         Host.waitUntil(() -> Host.text(Host.unfold(rows)).contains("个头均匀"));
         assertEquals("有图1", list.tvCommentListImage.getText().toString());
         list.tvCommentListImage.performClick();
-        Host.waitUntil(() -> !Host.text(Host.unfold(rows)).contains("个头均匀"));
-        assertTrue(Host.text(rows).contains("很甜，包装也好"));
+        Host.waitUntil(() -> Host.text(Host.unfold(rows)).contains("很甜，包装也好") && !Host.text(rows).contains("个头均匀"));
 
         Host.login();
         CommentActivity.launch(main, "SO1003");

@@ -9,9 +9,11 @@ import com.valdebex.android.AppTestRunner;
 import com.valdebex.android.Host;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.dialog.ShareAllDialog;
+import com.valdebex.android.app.common.pop.QrPop;
 import com.valdebex.android.app.main.MainActivity;
 import com.valdebex.android.app.mall.goods.ui.dialog.GoodsNumDialog;
 import com.valdebex.android.app.mall.goods.ui.fragment.CartIconFragment;
+import com.valdebex.android.app.mall.goods.ui.pop.GoodsCouponPop;
 import com.valdebex.android.app.mall.home.fragment.HomeFragment;
 import com.valdebex.android.app.mall.home.fragment.YpjxFragment;
 import com.valdebex.android.app.mall.order.ui.CheckoutActivity;
@@ -58,13 +60,13 @@ public class GoodsDetailTest {
 
         // A coupon for fruit is received once: its row then points at the goods it fits.
         d.layoutGoodsDetailCoupon.performClick();
-        View pop = pop().getContentView();
+        View pop = Host.popup(GoodsCouponPop.class).getContentView();
         Host.click(pop, "点击领取");
         Host.waitUntil(() -> Host.text(Host.unfold(pop)).contains("可用商品"));
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         for (CouponModel c : Api.getYqService().getGoodsDetail("101").compose(XApi.getApiTransformer()).blockingFirst().getResult().coupon)
             assertEquals(0, c.getCanuse());
-        pop().dismiss();
+        Host.popup(GoodsCouponPop.class).dismiss();
 
         // Two of them go into the cart: the badge and the server's cart count them.
         FragmentCartIconBinding cart = Host.binding(detail.getSupportFragmentManager().findFragmentByTag(CartIconFragment.TAG));
@@ -86,9 +88,9 @@ public class GoodsDetailTest {
         Host.idleFor(100);
         DialogShareAllBinding share = Host.binding(detail.getSupportFragmentManager().findFragmentByTag(ShareAllDialog.TAG).getView());
         share.copyQr.performClick();
-        Host.waitUntil(() -> pop().isShowing()
-                && Host.text(pop().getContentView()).contains("烟台红富士苹果 5斤装"));
-        pop().dismiss();
+        QrPop qr = Host.popup(QrPop.class);
+        Host.waitUntil(() -> Host.text(qr.getContentView()).contains("烟台红富士苹果 5斤装"));
+        qr.dismiss();
 
         // The running promotion leads to the list of goods on promotion.
         d.actionTimePromotionBg.performClick();
@@ -131,10 +133,6 @@ public class GoodsDetailTest {
         ActivityGoodsDetailBinding d = Host.binding(detail);
         Host.waitUntil(() -> title.equals(d.goodsTitle.getText().toString()));
         return detail;
-    }
-
-    private static android.widget.PopupWindow pop() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     private static DialogGoodsBottomBinding countDialog(ActivityGoodsDetailBinding d, GoodsDetailActivity detail) {

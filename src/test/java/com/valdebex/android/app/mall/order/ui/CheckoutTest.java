@@ -16,6 +16,7 @@ import com.valdebex.android.app.mall.goods.ui.GoodsDetailActivity;
 import com.valdebex.android.app.mall.goods.ui.SGoodsDetailActivity;
 import com.valdebex.android.app.mall.payment.ui.PayConfirmActivity;
 import com.valdebex.android.app.mall.payment.ui.PayResultActivity;
+import com.valdebex.android.app.mall.user.pop.PopEnterPassword;
 import com.valdebex.android.databinding.ActivityChoicecouponBinding;
 import com.valdebex.android.databinding.ActivityGoodsDetailBinding;
 import com.valdebex.android.databinding.ActivityOrderCheckoutBinding;
@@ -30,13 +31,11 @@ import stub.server.MallServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
 public class CheckoutTest {
@@ -52,10 +51,7 @@ public class CheckoutTest {
 
     /** Types digits on the pay password keyboard shown last. */
     static void typePassword(String digits) {
-        Host.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.view_keyboard) != null);
-        GridView keys = (GridView) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.view_keyboard)).getChildAt(0);
+        GridView keys = (GridView) ((ViewGroup) Host.popup(PopEnterPassword.class).getContentView().findViewById(R.id.view_keyboard)).getChildAt(0);
         for (char c : digits.toCharArray()) keys.performItemClick(null, c == '0' ? 10 : c - '1', 0);
     }
 

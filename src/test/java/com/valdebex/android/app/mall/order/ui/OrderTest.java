@@ -9,6 +9,7 @@ import com.valdebex.android.AppTestRunner;
 import com.valdebex.android.Host;
 import com.valdebex.android.R;
 import com.valdebex.android.app.main.MainActivity;
+import com.valdebex.android.app.mall.order.pop.ChoiceReasonPop;
 import com.valdebex.android.app.mall.user.MyFragment;
 import com.valdebex.android.app.mall.user.SettingActivity;
 import com.valdebex.android.databinding.ActivityOrderCancelDetailBinding;
@@ -26,7 +27,6 @@ import cn.droidlover.xdroidmvp.net.XApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -59,9 +59,7 @@ public class OrderTest {
 
     /** The reason list popped up last, once it shows. */
     static PopChoiceReasonBinding reasons() {
-        Host.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && Host.binding(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()) instanceof PopChoiceReasonBinding);
-        return Host.binding(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        return Host.binding(Host.popup(ChoiceReasonPop.class).getContentView());
     }
 
     /** The buyer's order as the server lists it now. */

@@ -1,22 +1,20 @@
 package com.valdebex.android.app.mall.user.sign;
 
-import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
 
 import com.valdebex.android.AppTestRunner;
 import com.valdebex.android.Host;
 import com.valdebex.android.R;
+import com.valdebex.android.app.common.pop.BasePopupWindow;
 import com.valdebex.android.app.main.MainActivity;
 import com.valdebex.android.app.mall.user.MyFragment;
+import com.valdebex.android.app.mall.user.pop.SignRulePop;
 import com.valdebex.android.repository.net.Api;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,13 +41,14 @@ public class SignTest {
     public void remedyAndRules() {
         SignActivity sign = open();
         reward(sign, R.id.iv_sign_reclick);
-        Host.waitUntil(() -> Host.text(Host.unfold(latestPop().getContentView())).contains("签到满20减2"));
-        String reward = Host.text(latestPop().getContentView());
+        View pop = Host.popup(BasePopupWindow.class).getContentView();
+        Host.waitUntil(() -> Host.text(Host.unfold(pop)).contains("签到满20减2"));
+        String reward = Host.text(pop);
         assertTrue(reward, reward.startsWith("分享好友助力成功，获得1次补签机会\n2\n满20可用\n"));
         assertEquals(R.drawable.ic_sign_day_y3, day(sign));
 
         sign.findViewById(R.id.toolbar_menu_right).performClick();
-        assertEquals("一、每日签到可得奖励\n二、连续签到7天为一轮\n三、漏签可补签一次\n", Host.text(Host.unfold(latestPop().getContentView())));
+        assertEquals("一、每日签到可得奖励\n二、连续签到7天为一轮\n三、漏签可补签一次\n", Host.text(Host.unfold(Host.popup(SignRulePop.class).getContentView())));
     }
 
     private static SignActivity open() {
@@ -64,17 +63,8 @@ public class SignTest {
 
     /** Taps, then what the reward pop-up says once the marker has flown to the day. */
     private static String reward(SignActivity sign, int tap) {
-        PopupWindow before = latestPop();
         sign.findViewById(tap).performClick();
-        Host.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return latestPop() != before && latestPop().isShowing();
-        });
-        return Host.text(latestPop().getContentView());
-    }
-
-    private static PopupWindow latestPop() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return Host.text(Host.popup(BasePopupWindow.class).getContentView());
     }
 
     private static int day(SignActivity sign) {
