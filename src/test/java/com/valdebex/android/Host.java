@@ -280,9 +280,7 @@ public final class Host {
     public static <T extends android.widget.PopupWindow> T popup(Class<T> type) {
         Object[] found = new Object[1];
         waitUntil(() -> {
-            android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
-            for (String name : windows.getViewRootNames()) {
-                android.view.View root = windows.getRootView(name);
+            for (android.view.View root : android.view.inspector.WindowInspector.getGlobalWindowViews()) {
                 // A pop-up's window is its PopupDecorView, an inner class of the PopupWindow.
                 if (!root.getClass().getName().equals("android.widget.PopupWindow$PopupDecorView")) continue;
                 Object window = org.robolectric.util.ReflectionHelpers.getField(root, "this$0");

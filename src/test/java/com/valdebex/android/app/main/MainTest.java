@@ -94,13 +94,13 @@ public class MainTest {
                 .setNotificationsEnabled(false);
 
         Host.main();
-        NewUserPop newUser = popup(NewUserPop.class);
+        NewUserPop newUser = Host.popup(NewUserPop.class);
         Host.idleFor(800);
         assertSame(newUser, latestPopup());
         assertFalse(NewUserPop.isShow());
 
         Host.main();
-        ZPPop ad = popup(ZPPop.class);
+        ZPPop ad = Host.popup(ZPPop.class);
         Host.idleFor(800);
         assertSame(ad, latestPopup());
         ad.getContentView().findViewById(R.id.iv_text).performClick();
@@ -111,7 +111,7 @@ public class MainTest {
 
         MallServer.withdraw("splash");
         Host.main();
-        popup(SettingPop.class);
+        assertSame(Host.popup(SettingPop.class), latestPopup());
     }
 
     @Test
@@ -193,11 +193,5 @@ public class MainTest {
 
     private static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends PopupWindow> T popup(Class<T> type) {
-        Host.waitUntil(() -> type.isInstance(latestPopup()) && latestPopup().isShowing());
-        return (T) latestPopup();
     }
 }

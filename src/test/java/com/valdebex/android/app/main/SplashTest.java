@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.valdebex.android.AppTestRunner;
@@ -21,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
+import ezy.boost.update.UpdatePop;
 import stub.server.MallServer;
 
 import static org.junit.Assert.assertEquals;
@@ -69,7 +69,7 @@ public class SplashTest {
         SharedPref.getInstance(RuntimeEnvironment.getApplication()).putString(GuideActivity.GUIDE, "1");
         MallServer.release("3.5.1", 350);
         Host.launch();
-        PopupWindow prompt = prompt();
+        UpdatePop prompt = Host.popup(UpdatePop.class);
         assertEquals("修复已知问题", ((TextView) prompt.getContentView().findViewById(R.id.update_msg)).getText().toString());
         assertEquals(View.GONE, prompt.getContentView().findViewById(R.id.update_ignore).getVisibility());
         prompt.getContentView().findViewById(R.id.update_btn).performClick();
@@ -81,16 +81,9 @@ public class SplashTest {
 
         MallServer.release("3.5.2", 300);
         Host.launch();
-        View ignore = prompt().getContentView().findViewById(R.id.update_ignore);
+        View ignore = Host.popup(UpdatePop.class).getContentView().findViewById(R.id.update_ignore);
         assertEquals(View.VISIBLE, ignore.getVisibility());
         ignore.performClick();
         assertTrue(Host.next() instanceof MainActivity);
-    }
-
-    private static PopupWindow prompt() {
-        PopupWindow[] pop = new PopupWindow[1];
-        Host.waitUntil(() -> (pop[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null && pop[0].isShowing()
-                && pop[0].getContentView().findViewById(R.id.update_msg) != null);
-        return pop[0];
     }
 }
