@@ -76,7 +76,9 @@ final class OrderApi {
         r.put("goods/orderdetail", q -> detail(q.me(), order(q.me(), q.get("orderSn"))));
         r.put("goods/cancelorder", q -> {
             Map<String, Object> o = order(q.me(), q.get("orderSn"));
-            if (!"0".equals(str(o, "status"))) throw fail("当前订单状态不能取消");
+            // A delivery-card order is paid by its card, so it may also be cancelled before it ships.
+            boolean cardPaid = o.get("deliverycardno") != null && "1".equals(str(o, "status")) && o.get("cancel") == null;
+            if (!"0".equals(str(o, "status")) && !cardPaid) throw fail("当前订单状态不能取消");
             o.put("status", "-1");
             giveBack(q.me(), o);
             return m();
@@ -148,12 +150,12 @@ final class OrderApi {
                 boolean done = ShopApi.strings(o.get("commented")).contains(str(l, "goodsid"));
                 goods.add(m("goodsid", g.get("id"), "thumb", g.get("thumb"), "title", g.get("title"), "can_comment", done ? "0" : "1", "vote", "5"));
             }
-            return m("agentInfo", m("openid", q.me().get("openid"), "can_comment", String.valueOf(num(o, "can_comment")), "avatar", img(str(q.me(), "avatar")),
+            return m("agentInfo", m("openid", q.me().get("openid"), "can_comment", num(o, "can_comment") == 1 && o.get("agentStar") == null ? "1" : "0", "avatar", img(str(q.me(), "avatar")),
                     "shopname", q.me().get("shopname")), "agentTag", db.get("agentTags"), "goodsInfo", goods);
         });
         r.put("order/comment/savedata", q -> {
             Map<String, Object> o = order(q.me(), q.get("orderSn"));
-            if (num(o, "can_comment") != 1) throw fail("该订单已评价");
+            if (num(o, "can_comment") != 1 || o.get("agentStar") != null) throw fail("该订单已评价");
             for (Map<String, Object> v : list(gson.fromJson(q.get("goodsVote", "[]"), List.class)))
                 if (!ShopApi.strings(o.get("commented")).contains(str(v, "goodsId"))) comment(q, o, str(v, "goodsId"), str(v, "vote"), "", "", false);
             o.put("can_comment", 0);
@@ -487,7 +489,8 @@ final class OrderApi {
                 String code = status.equals("-2") || status.equals("-3") ? f == null ? null : num(f, "status") == 0 ? "-2" : "-3" : str(o, "status");
                 if (code == null || !status.isEmpty() && !status.equals(code)) continue;
                 List<Object> goods = new ArrayList<>();
-                boolean hit = str(o, "ordersn").contains(word);
+                Map<String, Object> a = map(o.get("address"));
+                boolean hit = str(o, "ordersn").contains(word) || str(a, "realname").contains(word) || str(a, "mobile").contains(word);
                 for (Map<String, Object> line : list(o.get("goods"))) {
                     Map<String, Object> g = ShopApi.card(q, ShopApi.goods(str(line, "goodsid")));
                     hit |= str(g, "title").contains(word);
@@ -544,7 +547,7 @@ final class OrderApi {
         if (o.get("commented") == null) o.put("commented", new ArrayList<>());
         List<Object> done = (List<Object>) o.get("commented");
         if (!done.contains(goodsId)) done.add(goodsId);
-        if (done.size() >= list(o.get("goods")).size()) o.put("can_comment", 0);
+        if (done.size() >= list(o.get("goods")).size() && o.get("agentStar") != null) o.put("can_comment", 0);
     }
 
     // ---- group buying ----

@@ -312,10 +312,11 @@ final class ShopApi {
 
     private static Object comments(Req q) {
         List<Object> all = new ArrayList<>();
-        int withImg = 0;
+        int total = 0, withImg = 0;
         for (Map<String, Object> c : table("comments"))
             if (str(c, "goodsId").equals(q.get("goodsId"))) {
                 boolean hasImg = !list(c.get("content_img")).isEmpty();
+                total++;
                 withImg += hasImg ? 1 : 0;
                 if (q.num("type", 0) != 1 || hasImg) {
                     Map<String, Object> v = m("id", c.get("id"), "nickname", c.get("nickname"), "avatar", img(str(c, "avatar")), "content", c.get("content"),
@@ -324,7 +325,7 @@ final class ShopApi {
                 }
             }
         Map<String, Object> p = page(q, all, "comment");
-        p.put("comment_total", all.size());
+        p.put("comment_total", total);
         p.put("comment_img_total", withImg);
         return p;
     }

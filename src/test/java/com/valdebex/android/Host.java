@@ -116,6 +116,8 @@ public final class Host {
 
     /** Launches the launcher activity from the manifest's launcher intent, as the phone does. */
     public static SplashActivity launch() {
+        // Screens of an earlier start are left behind, as when the user backed out of the app.
+        for (Activity open : SCREENS.keySet()) open.finish();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
         org.robolectric.android.controller.ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class, intent).setup();
@@ -130,10 +132,30 @@ public final class Host {
         waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         try {
             Class<T> type = (Class<T>) Class.forName(next[0].getComponent().getClassName());
+            // A singleTask screen that is open takes the intent itself, and the screens above it close.
+            if (RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(next[0].getComponent(), 0).launchMode
+                    == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
+                Activity task = null;
+                for (java.util.Map.Entry<Activity, org.robolectric.android.controller.ActivityController<?>> open : new java.util.ArrayList<>(SCREENS.entrySet())) {
+                    if (task != null) {
+                        SCREENS.remove(open.getKey());
+                        try {
+                            open.getValue().pause().stop().destroy();
+                        } catch (RuntimeException e) {
+                            // Closed already by the test.
+                        }
+                    } else if (type == open.getKey().getClass() && !open.getKey().isFinishing()) task = open.getKey();
+                }
+                if (task != null) {
+                    SCREENS.get(task).pause().newIntent(next[0]).resume();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return (T) task;
+                }
+            }
             org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(type, next[0]).setup();
             SCREENS.put(c.get(), c);
             return c.get();
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | android.content.pm.PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
         }
     }
@@ -217,7 +239,7 @@ public final class Host {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> SCREENS = new java.util.WeakHashMap<>();
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> SCREENS = new java.util.LinkedHashMap<>();
 
     /** Brings back a screen (started through next()) that another covered, pausing and resuming it as the system does. */
     public static void back(Activity a) {

@@ -30,6 +30,7 @@ import stub.server.MallServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static com.valdebex.android.Host.text;
 
@@ -61,10 +62,10 @@ public class SettingTest {
 
         setting.findViewById(R.id.logout_parent).performClick();
         assertNull(User.read());
-        assertEquals(MainActivity.class, Host.next().getClass());
+        assertSame(main, Host.next());
         assertEquals(-1, Api.getYqService().getUserInfo().blockingFirst().getStatus());
-        Host.back(main);
-        assertTrue(Host.text(my.getView()).contains("点击登录"));
+        String shown = Host.text(Host.tab(main, MainActivity.MY, MyFragment.class).getView());
+        assertTrue(shown, shown.contains("点击登录") && !shown.contains("320.50"));
     }
 
     /** Account security: the phone's code opens the pay password, six keys on its own keyboard set it, and the server then takes it. */

@@ -100,6 +100,7 @@ public class GoodsCommentTest {
         assertEquals("有图1", list.tvCommentListImage.getText().toString());
         list.tvCommentListImage.performClick();
         Host.waitUntil(() -> Host.text(Host.unfold(rows)).contains("很甜，包装也好") && !Host.text(rows).contains("个头均匀"));
+        assertEquals("全部2", list.tvCommentListAll.getText().toString());
 
         Host.login();
         CommentActivity.launch(main, "SO1003");

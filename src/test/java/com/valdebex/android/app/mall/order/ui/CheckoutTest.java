@@ -1,6 +1,7 @@
 package com.valdebex.android.app.mall.order.ui;
 
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.DialogFragment;
 import android.view.ViewGroup;
@@ -25,6 +26,10 @@ import com.valdebex.android.databinding.ActivityPayResultBinding;
 import com.valdebex.android.databinding.ActivityScheckoutBinding;
 import com.valdebex.android.databinding.AdapterCouponBinding;
 import com.valdebex.android.repository.net.Api;
+import com.valdebex.android.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 
 import stub.server.MallServer;
@@ -32,9 +37,11 @@ import stub.server.MallServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(AppTestRunner.class)
@@ -64,6 +71,7 @@ public class CheckoutTest {
         ActivityOrderCheckoutBinding order = Host.binding(checkout);
         Host.waitUntil(() -> order.tvCheckoutCouponNumber.getText().toString().equals("1张可用"));
         assertTrue(Host.text(checkout.getWindow().getDecorView()).contains("王小鹿"));
+        assertFalse(order.layoutGroupCheckout.isShown());
         assertEquals("￥69.00", order.tvPaymoney.getText().toString());
 
         order.couponParent.performClick();
@@ -85,6 +93,43 @@ public class CheckoutTest {
         confirm.submit.performClick();
         Host.waitUntil(() -> ShadowToast.showedToast("支付失败"));
         assertEquals("0", OrderTest.serverOrder(sn).status.code);
+    }
+
+    @Test
+    public void weChatAnswersThroughItsPayEntry() {
+        Host.fresh();
+        MainActivity main = Host.main();
+        Host.login();
+        CheckoutActivity checkout = buyNow(main, "102");
+        ActivityOrderCheckoutBinding order = Host.binding(checkout);
+        Host.waitUntil(() -> order.tvPaymoney.getText().toString().equals("￥27.90"));
+        order.createOrder.performClick();
+        PayConfirmActivity pay = Host.next();
+        ActivityPayConfirmBinding confirm = Host.binding(pay);
+        Host.waitUntil(() -> confirm.price.getText().toString().equals("￥27.90"));
+        confirm.payWx.performClick();
+        int[] codes = {BaseResp.ErrCode.ERR_COMM, BaseResp.ErrCode.ERR_USER_CANCEL, BaseResp.ErrCode.ERR_OK};
+        for (int i = 0; i < codes.length; i++) {
+            int sent = i + 1;
+            confirm.submit.performClick();
+            // WeChat is not installed, so the SDK logs that sendReq went nowhere; Payment listens from then on.
+            Host.waitUntil(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().filter(l -> l.msg.startsWith("sendReq")).count() == sent);
+            PayResp resp = new PayResp();
+            resp.errCode = codes[i];
+            Bundle bundle = new Bundle();
+            resp.toBundle(bundle);
+            bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+            MMessageActV2.Args args = new MMessageActV2.Args();
+            args.targetPkgName = pay.getPackageName();
+            args.targetClassName = pay.getPackageName() + ".wxapi.WXPayEntryActivity";
+            args.bundle = bundle;
+            MMessageActV2.send(pay, args);
+            assertTrue(Host.<WXPayEntryActivity>next().isFinishing());
+            String toast = i == 0 ? "支付失败" : "取消支付";
+            if (i < 2) Host.waitUntil(() -> ShadowToast.showedToast(toast));
+        }
+        assertEquals(PayResultActivity.class, Host.next().getClass());
+        assertTrue(pay.isFinishing());
     }
 
     @Test

@@ -28,15 +28,20 @@ public class CommentTest {
         Host.waitUntil(() -> Host.rows(c.goodsList).size() == 2);
         assertTrue(Host.text(c.goodsList).contains("五常稻花香大米"));
 
-        Host.<AdapterOrderCommentBinding>rows(c.goodsList).get(0).tvGoodsCommented.performClick();
-        GoodsCommentEditActivity edit = Host.next();
-        ActivityEditgoodscommentBinding e = Host.binding(edit);
-        e.editCommentContent.setText("很新鲜");
-        e.btnCommentOk.performClick();
-        Host.waitUntil(() -> ShadowToast.showedToast("评价成功"));
-        edit.onBackPressed();
-        Host.result(edit, comment);
-        assertEquals("0", Host.<AdapterOrderCommentBinding>rows(c.goodsList).get(0).getData().can_comment);
+        for (int i = 0; i < 2; i++) {
+            Host.<AdapterOrderCommentBinding>rows(c.goodsList).get(i).tvGoodsCommented.performClick();
+            GoodsCommentEditActivity edit = Host.next();
+            ActivityEditgoodscommentBinding e = Host.binding(edit);
+            e.editCommentContent.setText("很新鲜");
+            int toasts = ShadowToast.shownToastCount();
+            e.btnCommentOk.performClick();
+            Host.waitUntil(() -> ShadowToast.shownToastCount() > toasts && "评价成功".equals(ShadowToast.getTextOfLatestToast()));
+            edit.onBackPressed();
+            Host.result(edit, comment);
+            assertEquals("0", Host.<AdapterOrderCommentBinding>rows(c.goodsList).get(i).getData().can_comment);
+        }
+        // Every goods is commented; the shop rating is still open.
+        assertEquals(1, OrderTest.serverOrder("SO1003").can_comment);
 
         c.tagRating.setRating(4);
         c.operation.performClick();

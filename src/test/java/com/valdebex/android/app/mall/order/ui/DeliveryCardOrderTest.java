@@ -1,5 +1,6 @@
 package com.valdebex.android.app.mall.order.ui;
 
+import android.content.DialogInterface;
 import android.net.Uri;
 import android.webkit.WebView;
 
@@ -14,14 +15,16 @@ import com.valdebex.android.databinding.FragmentMyBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
 public class DeliveryCardOrderTest {
     @Test
-    public void cardPageOpensTheCardOrderWithItsLines() {
+    public void cardPageOpensTheCardOrderWithItsLinesAndCancelsIt() {
         Host.fresh();
         MainActivity main = Host.main();
         Host.login();
@@ -36,5 +39,9 @@ public class DeliveryCardOrderTest {
         Host.waitUntil(() -> Host.text(Host.unfold(card.getWindow().getDecorView())).contains("赣南脐橙 10斤装"));
         String shown = Host.text(card.getWindow().getDecorView());
         assertTrue(shown, shown.contains("DC880001") && shown.contains("SO1005"));
+        card.findViewById(R.id.cancel_btn).performClick();
+        Host.press(DialogInterface.BUTTON_POSITIVE);
+        Host.waitUntil(() -> ShadowToast.showedToast("取消订单成功"));
+        assertEquals("-1", OrderTest.serverOrder("SO1005").status.code);
     }
 }

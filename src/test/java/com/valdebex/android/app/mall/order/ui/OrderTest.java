@@ -88,6 +88,9 @@ public class OrderTest {
         RecyclerView found = ((FragmentOrderlistPagerBinding) Host.binding(search.getSupportFragmentManager().findFragmentById(R.id.content))).contentLayout.getRecyclerView();
         Host.waitUntil(() -> Host.rows(found).size() == 2);
         assertTrue(Host.text(found).contains("SO1003") && Host.text(found).contains("SO1005"));
+        word.setText(Host.MOBILE);
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Host.waitUntil(() -> Host.rows(((FragmentOrderlistPagerBinding) Host.binding(search.getSupportFragmentManager().findFragmentById(R.id.content))).contentLayout.getRecyclerView()).size() == 5);
 
         row(page(orders, 1, 1), "SO1002").getRoot().performClick();
         OrderDetailActivity detail = Host.next();

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,9 +52,19 @@ public class SignTest {
         assertEquals("一、每日签到可得奖励\n二、连续签到7天为一轮\n三、漏签可补签一次\n", Host.text(Host.unfold(Host.popup(SignRulePop.class).getContentView())));
     }
 
+    /** A user who missed no day that can be made up is offered no make-up sign-in. */
+    @Test
+    public void newUserHasNoRemedy() {
+        assertFalse(open("13900000001").findViewById(R.id.iv_sign_reclick).isShown());
+    }
+
     private static SignActivity open() {
+        return open(Host.MOBILE);
+    }
+
+    private static SignActivity open(String mobile) {
         Host.fresh();
-        Host.login();
+        Host.login(mobile);
         MainActivity main = Host.main();
         Host.tab(main, MainActivity.MY, MyFragment.class).getView().findViewById(R.id.sign_door).performClick();
         SignActivity sign = Host.next();
