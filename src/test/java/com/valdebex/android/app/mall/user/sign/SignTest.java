@@ -68,7 +68,8 @@ public class SignTest {
         MainActivity main = Host.main();
         Host.tab(main, MainActivity.MY, MyFragment.class).getView().findViewById(R.id.sign_door).performClick();
         SignActivity sign = Host.next();
-        Host.waitUntil(() -> sign.findViewById(R.id.iv_sign_click).isShown());
+        // The day marker shows once the sign-in data has arrived.
+        Host.waitUntil(() -> sign.findViewById(R.id.layout_sign_feichuan).isShown());
         return sign;
     }
 
