@@ -62,6 +62,11 @@ public class OrderTest {
         return Host.binding(Host.popup(ChoiceReasonPop.class).getContentView());
     }
 
+    /** The order list a screen holds in its content fragment (search results, recycle bin). */
+    static RecyclerView contentList(android.support.v4.app.FragmentActivity screen) {
+        return ((FragmentOrderlistPagerBinding) Host.binding(screen.getSupportFragmentManager().findFragmentById(R.id.content))).contentLayout.getRecyclerView();
+    }
+
     /** The buyer's order as the server lists it now. */
     static OrderListResults.Order serverOrder(String sn) {
         for (OrderListResults.Order o : Api.getYqService().getOrderList(1, 50, "", "buy", "", false).compose(XApi.getApiTransformer()).blockingFirst().result.order)
@@ -85,12 +90,12 @@ public class OrderTest {
         word.setText("脐橙");
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Host.waitUntil(() -> search.getSupportFragmentManager().findFragmentById(R.id.content) != null);
-        RecyclerView found = ((FragmentOrderlistPagerBinding) Host.binding(search.getSupportFragmentManager().findFragmentById(R.id.content))).contentLayout.getRecyclerView();
+        RecyclerView found = contentList(search);
         Host.waitUntil(() -> Host.rows(found).size() == 2);
         assertTrue(Host.text(found).contains("SO1003") && Host.text(found).contains("SO1005"));
         word.setText(Host.MOBILE);
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Host.waitUntil(() -> Host.rows(((FragmentOrderlistPagerBinding) Host.binding(search.getSupportFragmentManager().findFragmentById(R.id.content))).contentLayout.getRecyclerView()).size() == 5);
+        Host.waitUntil(() -> Host.rows(contentList(search)).size() == 5);
 
         row(page(orders, 1, 1), "SO1002").getRoot().performClick();
         OrderDetailActivity detail = Host.next();
@@ -112,7 +117,7 @@ public class OrderTest {
         ((ActivitySettingBinding) Host.binding(settings)).orderRecycle.performClick();
         OrderRecycleActivity bin = Host.next();
         Host.waitUntil(() -> bin.getSupportFragmentManager().findFragmentById(R.id.content) != null);
-        RecyclerView recycled = ((FragmentOrderlistPagerBinding) Host.binding(bin.getSupportFragmentManager().findFragmentById(R.id.content))).contentLayout.getRecyclerView();
+        RecyclerView recycled = contentList(bin);
         Host.waitUntil(() -> Host.rows(recycled).size() == 1);
         assertTrue(Host.text(recycled).contains("SO1000"));
     }
