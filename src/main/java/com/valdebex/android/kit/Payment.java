@@ -102,12 +102,14 @@ public class Payment {
                 request.nonceStr = result.noncestr;
                 request.timeStamp = result.timestamp;
                 request.sign = result.sign;
-                // sendReq does not return the outcome; it arrives later as a WxPayEvent on the
-                // bus, subscribed until the activity is destroyed.
+                // sendReq does not return the outcome; it arrives later as one WxPayEvent on the
+                // bus, taken once or until the activity is destroyed.
                 msgApi.sendReq(request);
 
                 // 接收广播
                 BusProvider.getBus().toObservable(WxPayEvent.class)
+                    // 每次支付只处理一次结果
+                    .take(1)
                     // 线程转移
                     .compose(RxSchedulers.io_main(acitivty.bindUntilEvent(ActivityEvent.DESTROY)))
                     // 处理返回结果

@@ -42,7 +42,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
 public class CheckoutTest {
@@ -123,13 +125,18 @@ public class CheckoutTest {
             args.targetPkgName = pay.getPackageName();
             args.targetClassName = pay.getPackageName() + ".wxapi.WXPayEntryActivity";
             args.bundle = bundle;
+            int toasts = ShadowToast.shownToastCount();
             MMessageActV2.send(pay, args);
             assertTrue(Host.<WXPayEntryActivity>next().isFinishing());
             String toast = i == 0 ? "支付失败" : "取消支付";
             if (i < 2) Host.waitUntil(() -> ShadowToast.showedToast(toast));
+            // Each try's answer is handled once, however many tries came before it.
+            Host.idleFor(300);
+            if (i < 2) assertEquals(toasts + 1, ShadowToast.shownToastCount());
         }
         assertEquals(PayResultActivity.class, Host.next().getClass());
         assertTrue(pay.isFinishing());
+        assertNull(shadowOf(pay.getApplication()).getNextStartedActivity());
     }
 
     @Test
