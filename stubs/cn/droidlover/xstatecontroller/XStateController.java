@@ -50,14 +50,17 @@ public class XStateController extends FrameLayout {
 
     public void loadingView(View view) {
         loadingView = replace(loadingView, view);
+        show(state);
     }
 
     public void emptyView(View view) {
         emptyView = replace(emptyView, view);
+        show(state);
     }
 
     public void errorView(View view) {
         errorView = replace(errorView, view);
+        show(state);
     }
 
     public void showContent() {
@@ -82,7 +85,6 @@ public class XStateController extends FrameLayout {
             if (view.getParent() != null) ((android.view.ViewGroup) view.getParent()).removeView(view);
             addView(view);
         }
-        show(state);
         return view;
     }
 
