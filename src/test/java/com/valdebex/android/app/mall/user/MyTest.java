@@ -33,7 +33,7 @@ public class MyTest {
         MyFragment fragment = Host.tab(main, MainActivity.MY, MyFragment.class);
         View my = fragment.getView();
         Host.waitUntil(() -> Host.text(my).contains("待发货\n2"));
-        assertEquals("待支付\n1\n待发货\n2\n待收货\n1\n退款订单\n我的订单\n设置\n" + Host.MOBILE + "\n120\n320.50\n1\n"
+        assertEquals("设置\n" + Host.MOBILE + "\n120\n金币\n320.50\n余额\n1\n优惠券\n待支付\n1\n待发货\n2\n待收货\n1\n退款订单\n我的订单\n"
                 + "我的拼团\n提货卡\n我的优品铺\n账号安全\n收货地址\n联系客服\n", Host.text(Host.unfold(my)));
         assertTrue(Host.<FragmentMyBinding>binding(fragment).ivUserIsagent.isShown());
 
