@@ -105,7 +105,7 @@ public class EarnTest {
     @Test
     public void identityCardWithdrawRecordsAndCoins() {
         EarnActivity earn = openEarn();
-        assertTrue(shown(earn).matches("(?s).*小鹿\\n￥320.50\\n￥56.00\\n1280.00\\n.*"));
+        assertTrue(shown(earn).matches("(?s).*小鹿\\n1280.00\\n￥320.50\\n余额明细\\n￥56.00\\n.*"));
         CardListActivity cards = identifyThenCards(earn);
 
         shadowOf(cards).clickMenuItem(R.id.action_add);
