@@ -52,9 +52,9 @@ class WaterDropDrawable extends RefreshDrawable {
         ballDefaultSize = (int) (28 * density);
 
 
-        FINAL_HEAD_HEIGHT =  (finalTop + ballDefaultSize) * 2;
         centerX = display.widthPixels / 2;
         finalTop = (int) (30 * density);
+        FINAL_HEAD_HEIGHT =  (finalTop + ballDefaultSize) * 2;
         FRAME_ANIM_TOP =  ballDefaultSize + 4 * density;
         // This runs last because it reads finalTop, centerX and ballDefaultSize.
         calculateDefault();
@@ -132,6 +132,7 @@ class WaterDropDrawable extends RefreshDrawable {
     @Override
     public void stop() {
         // Restores the resting shape and parks the ball finalTop above its origin.
+        isRunning = false;
         calculateDefault();
     }
 
