@@ -132,12 +132,15 @@ public class AudioView extends FrameLayout implements View.OnClickListener{
                     .rightVolume(1.0f)
                     .build();
 
-            // Playback errors are swallowed. The button stays invisible until the prepared
-            // callback runs initView().
+            // On a playback error the button is shown again with the start icon. Otherwise it
+            // stays invisible until the prepared callback runs initView().
             disposablePlay = RxAudioPlayer.getInstance().play(config)
                     .subscribe(success -> {
                     }, error -> {
-
+                        pause_btn.post(() -> {
+                            pause_btn.setImageResource(R.drawable.ic_audio_start);
+                            pause_btn.setVisibility(View.VISIBLE);
+                        });
                     });
             pause_btn.setImageResource(R.drawable.ic_audio_pause);
             pause_btn.setVisibility(View.INVISIBLE);
@@ -162,22 +165,25 @@ public class AudioView extends FrameLayout implements View.OnClickListener{
         // The seek bar range is set in milliseconds, so progress can go straight to seekTo().
         mSeekbar.setMax(mediaPlayer.getDuration());
         mSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            private boolean wasPlaying;
+
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                startText.setText(DateUtils.formatElapsedTime(mediaPlayer.getCurrentPosition() / 1000));
+                startText.setText(DateUtils.formatElapsedTime(progress / 1000));
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
                 // Pausing while the user drags stops the poll below from moving the thumb under
                 // the finger.
+                wasPlaying = mediaPlayer.isPlaying();
                 RxAudioPlayer.getInstance().pause();
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 mediaPlayer.seekTo(seekBar.getProgress());
-                RxAudioPlayer.getInstance().resume();
+                if (wasPlaying) RxAudioPlayer.getInstance().resume();
             }
         });
 
