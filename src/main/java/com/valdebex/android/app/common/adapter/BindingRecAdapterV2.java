@@ -26,15 +26,14 @@ public abstract class BindingRecAdapterV2<Z> extends RecyclerAdapter<Z, XViewHol
     @Override
     public XViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         try {
-            // A view type with no entry throws here. The exception is caught and null is returned.
+            // A view type with no entry throws here. The exception is rethrown with the view type.
             int layoutId=typeModelMap.get(viewType).layoutId; //获取相关类型的布局ID
             ViewDataBinding viewDataBinding=
                     DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false);
             return new XViewHolder(viewDataBinding);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot create view holder for view type " + viewType, e);
         }
-        return null;
     }
 
 
@@ -47,7 +46,7 @@ public abstract class BindingRecAdapterV2<Z> extends RecyclerAdapter<Z, XViewHol
             // rather than the previous one.
             holder.mViewDataBinding.executePendingBindings();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot bind view type " + itemViewType + " at position " + position, e);
         }
     }
 
