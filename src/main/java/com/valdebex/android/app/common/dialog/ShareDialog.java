@@ -212,6 +212,8 @@ public class ShareDialog
         for (View[] view : views) {
             View icon = view[0];
             View text = view[1];
+            icon.animate().cancel();
+            text.animate().cancel();
             icon.animate()
                     .setStartDelay(delay)
                     .setInterpolator(new AccelerateInterpolator(factor))
@@ -243,7 +245,7 @@ public class ShareDialog
                 view[1].animate().cancel();
             });
         }
-        super.dismiss();
+        super.dismissAllowingStateLoss();
     }
 
     @NonNull
