@@ -29,6 +29,7 @@ import com.blankj.utilcode.utils.SizeUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
@@ -55,6 +56,8 @@ public class CodeFragment extends DialogFragment {
 
     // Use this instance of the interface to deliver action events
     private Listener dialogListener;
+
+    private Disposable imgDisposable;
 
     // Override the Fragment.onAttach() method to instantiate the Listener
     @Override
@@ -136,12 +139,22 @@ public class CodeFragment extends DialogFragment {
                     try {
                         return ImageUtils.bytes2Bitmap(responseBody.bytes());
                     } catch (IOException e) {
-                        e.printStackTrace();
+                        throw e;
                     }
-                    return null;
                 });
-        observable.subscribe(img_code::setImageBitmap,
+        if (imgDisposable != null) {
+            imgDisposable.dispose();
+        }
+        imgDisposable = observable.subscribe(img_code::setImageBitmap,
                 new ApiError());
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (imgDisposable != null) {
+            imgDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
