@@ -75,13 +75,13 @@ public class QrPop<D extends ViewDataBinding, M> extends BasePopupWindow<D, M> {
                                         .withEndAction(() -> qrThumb.animate().setDuration(80).scaleX(0.9f).scaleY(0.9f)
                                                         .setInterpolator(new AccelerateInterpolator(0.5f))
                                                         .withEndAction(() -> {
-                                                            Observable.timer(200, TimeUnit.MILLISECONDS);
-                                                            // Captures the target on the calling thread and
+                                                            // After 200 ms, captures the target on the main thread and
                                                             // saves it through Album. The popup then dismisses
                                                             // on success or error.
                                                             Observable
-                                                                    .just(ImageUtils.view2Bitmap(qrTarget))
+                                                                    .timer(200, TimeUnit.MILLISECONDS)
                                                                     .compose(RxSchedulers.io_main())
+                                                                    .map(tick -> ImageUtils.view2Bitmap(qrTarget))
                                                                     .doFinally(QrPop.this::dismiss)
                                                                     .subscribe(
                                                                             new Album(activity)::saveBitmap,
