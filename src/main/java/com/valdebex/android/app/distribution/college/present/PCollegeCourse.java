@@ -34,6 +34,7 @@ public class PCollegeCourse extends XPresent<CollegeCourseFragment> {
 
     public void favorite(CollegeResults.Item item) {
         Api.getYqService().favoriteCourse(item.id)
+                .compose(XApi.getApiTransformer())
                 .compose(RxSchedulers.io_main(getV().bindToLifecycle()))
                 .subscribe(newsResults -> {
                     // The item changes only on success; on failure its favourite flag is left as
