@@ -70,6 +70,7 @@ public class CollegeCourseFragment extends XLazyFragment<PCollegeCourse, Fragmen
                 mViewBinding.contentLayout.onRefresh();
             } else {
                 mViewBinding.loginParent.setVisibility(View.VISIBLE);
+                mViewBinding.loginBtn.setOnClickListener(v -> LoginActivity.launchNoResult(context));
             }
         }
 
@@ -138,8 +139,8 @@ public class CollegeCourseFragment extends XLazyFragment<PCollegeCourse, Fragmen
     }
 
     public void showData(int page,List<CollegeResults.Item> result) {
-        // An empty result shows the empty state and never reaches pageLoader.
-        if (result.size() ==0){
+        // An empty first page shows the empty state and never reaches pageLoader.
+        if (result.size() ==0 && page == 1){
             mViewBinding.contentLayout.showEmpty();
             return;
         }
