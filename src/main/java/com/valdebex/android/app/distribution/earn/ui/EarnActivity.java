@@ -90,16 +90,25 @@ public class EarnActivity extends BaseActivity<PEarn, ActivityEarnBinding> {
 
     /**
      * Fresh balance and yuanbi are written back to the stored User, so later reads of User see the
-     * new amounts. The chart is redrawn with the week series.
+     * new amounts. The chart is redrawn with the series of the selected tab.
      */
     public void showData(final EarnResults.Item model) {
         User user = User.read();
-        user.money = model.balance;
-        user.vMoney = model.yuanbi;
-        user.save();
+        if (user != null) {
+            user.money = model.balance;
+            user.vMoney = model.yuanbi;
+            user.save();
+        }
         mViewBinding.setEarn(model);
         mViewBinding.all.setNumberString(model.balance_all);
-        setChartData(model.getWeekXFormattedData(), model.getWeekChartData());
+        int position = mViewBinding.tabLayout.getSelectedTabPosition();
+        if (position == 1) {
+            setChartData(model.getMonthXFormattedData(), model.getMonthChartData());
+        } else if (position == 2) {
+            setChartData(model.getHalfYearXFormattedData(), model.getHalfYearChartData());
+        } else {
+            setChartData(model.getWeekXFormattedData(), model.getWeekChartData());
+        }
         mViewBinding.swipeRefreshLayout.setRefreshing(false);
         // Listeners are rebound on every load so they capture the latest model's amounts. "2" and
         // "3" are passed to CoinActivity unchanged.
