@@ -26,6 +26,7 @@ public class RecordListActivity extends XActivity<PRecordList, ActivityEarnBankL
     TextView toolbar_title;
     RecordAdapter adapter;
     PageLoader pageLoader;
+    int currentPage = 1;
 
 
     @Override
@@ -35,7 +36,12 @@ public class RecordListActivity extends XActivity<PRecordList, ActivityEarnBankL
         // The loading state shows until the first page arrives in showList or a failure reaches
         // showError.
         mViewBinding.contentLayout.showLoading();
-        getP().getRecord(1);
+        loadPage(1);
+    }
+
+    private void loadPage(int page) {
+        currentPage = page;
+        getP().getRecord(page);
     }
 
     /**
@@ -52,8 +58,8 @@ public class RecordListActivity extends XActivity<PRecordList, ActivityEarnBankL
                     .contentLayout(mViewBinding.contentLayout)
                     .adapter(adapter)
                     .divider(true)
-                    .refresh(getP()::getRecord)
-                    .next(getP()::getRecord)
+                    .refresh(() -> loadPage(1))
+                    .next(this::loadPage)
                     .build();
         }
         pageLoader.init();
@@ -88,7 +94,7 @@ public class RecordListActivity extends XActivity<PRecordList, ActivityEarnBankL
     public void showList(RecordResults model) {
         // When pagination is missing the total is taken as 1 page, so no further pages are
         // requested.
-        pageLoader.showData(1, model.getResult().pagination != null ? model.getResult().pagination.totalPages : 1, model.getResult().data);
+        pageLoader.showData(currentPage, model.getResult().pagination != null ? model.getResult().pagination.totalPages : 1, model.getResult().data);
     }
 
     @Override
