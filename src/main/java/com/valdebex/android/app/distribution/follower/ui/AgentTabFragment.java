@@ -96,6 +96,8 @@ public class AgentTabFragment extends XFragment<XPresent, FragmentTabBinding> {
                 mViewBinding.viewPager.setCurrentItem(1);
             }
         };
+        items.add(item);
+
         SortTabView.Item item1 = new SortTabView.Item();
         item1.title = "粉丝数";
         item1.handler = v -> {
