@@ -233,9 +233,9 @@ public class ShopActivity extends BaseActivity<PShop, ActivityShopBinding> imple
     public void showData(ShopInfoResults.Item result) {
         shareUrl = result.shareurl;
         User user = User.read();
-        showAvatar(user.avatar);
+        showAvatar(result.avatar);
         showShopPic(result.shopheadpic);
-        showPName(user.pName);
+        showPName(result.shopname);
         showPDes(result.shopdescription);
         if (user != null) {
             user.pName = result.shopname;
@@ -514,12 +514,18 @@ public class ShopActivity extends BaseActivity<PShop, ActivityShopBinding> imple
                         // Gallery requests code 2 and the camera (below) code 1. These come back
                         // as the requestCode in onActivityResult.
                         getRxPermissions().request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                .subscribe(aBoolean -> pickerManager.getImage(2));
+                                .subscribe(aBoolean -> {
+                                    if (aBoolean)
+                                        pickerManager.getImage(2);
+                                });
                         fragment.dismiss();
                     });
                     view.findViewById(R.id.photo).setOnClickListener(v1 -> {
                         getRxPermissions().request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                .subscribe(aBoolean -> pickerManager.getImage(1));
+                                .subscribe(aBoolean -> {
+                                    if (aBoolean)
+                                        pickerManager.getImage(1);
+                                });
                         fragment.dismiss();
                     });
                 })
