@@ -62,7 +62,9 @@ public class PShop extends XPresent<ShopActivity>{
                     getV().complete();
                     getV().showData(model);
                     //查找热门单品
-                    getGoodsDetail(model.getResult().special_goods.goodsid, model);
+                    if (model.getResult().special_goods != null) {
+                        getGoodsDetail(model.getResult().special_goods.goodsid, model);
+                    }
                 }, new ApiError(getV()::showError));
     }
 
