@@ -82,7 +82,7 @@ public class XpsjFragment extends BaseFragment<PXpsj, FragmentXpsjBinding> {
     }
 
     private void initEvent() {
-        if (loginSubscription == null) {
+        if (loginSubscription == null || loginSubscription.isDisposed()) {
             loginSubscription = BusProvider.getBus().toObservable(LoginEvent.class)
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .subscribe((event) -> xpsjAdapter.notifyDataSetChanged());
