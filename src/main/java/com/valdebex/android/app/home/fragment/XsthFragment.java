@@ -32,6 +32,7 @@ public class XsthFragment extends BaseFragment<PXsth, FragmentXsthBinding> imple
 
     private Disposable loginSubscription;
     private PageLoader pageLoader;
+    private XStateController pageLoaderLayout;
     private Disposable goodsSubscription;
     private YpjxYxAdapter ypjxYxAdapter;
 
@@ -92,7 +93,8 @@ public class XsthFragment extends BaseFragment<PXsth, FragmentXsthBinding> imple
                 }
             });
         }
-        if (pageLoader == null) {
+        if (pageLoader == null || pageLoaderLayout != mViewBinding.contentLayout) {
+            pageLoaderLayout = mViewBinding.contentLayout;
             pageLoader = PageLoader.builder()
                     .context(context)
                     .contentLayout(mViewBinding.contentLayout)
@@ -110,14 +112,14 @@ public class XsthFragment extends BaseFragment<PXsth, FragmentXsthBinding> imple
     }
 
     private void initEvent() {
-        if (loginSubscription == null) {
+        if (loginSubscription == null || loginSubscription.isDisposed()) {
             loginSubscription = BusProvider.getBus().toObservable(LoginEvent.class)
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .subscribe((event) -> ypjxYxAdapter.notifyDataSetChanged());
         }
         // Shelf changes made on other screens are mirrored into the rows already loaded here. This
         // subscription also ends at DESTROY_VIEW.
-        if (goodsSubscription == null) {
+        if (goodsSubscription == null || goodsSubscription.isDisposed()) {
             goodsSubscription = BusProvider.getBus().toObservable(ShelfEvent.class)
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .subscribe((event) -> {
