@@ -76,9 +76,9 @@ public class YpjxFragment extends BaseFragment<PYpjx, FragmentYpjxBinding> imple
     private Disposable goodsSubscription;
 
     private void initEvent() {
-        // The null checks mean each fragment instance subscribes only once. Each subscription
+        // The checks mean each view subscribes only once. Each subscription
         // lasts until the view is destroyed.
-        if (loginSubscription == null) {
+        if (loginSubscription == null || loginSubscription.isDisposed()) {
             loginSubscription = BusProvider.getBus().toObservable(LoginEvent.class)
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .subscribe(new Consumer<Object>() {
@@ -95,7 +95,7 @@ public class YpjxFragment extends BaseFragment<PYpjx, FragmentYpjxBinding> imple
                     });
         }
 
-        if (goodsSubscription == null) {
+        if (goodsSubscription == null || goodsSubscription.isDisposed()) {
             goodsSubscription = BusProvider.getBus().toObservable(ShelfEvent.class)
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .subscribe(new Consumer<Object>() {
