@@ -44,6 +44,7 @@ public class SplashActivity extends XActivity<PSplash,ViewDataBinding> {
     private final long AD_SHOW_DELEAY=1000;
     private final long AD_SHOW_TIME=1000;
     private Disposable subscribe;
+    private Disposable nextSubscribe;
     private UpdateInfo updateInfo;
 
     @Override
@@ -149,7 +150,7 @@ public class SplashActivity extends XActivity<PSplash,ViewDataBinding> {
         if (delay<=0){
             startTargetActivity();
         }else {
-            Observable.timer(delay, TimeUnit.MILLISECONDS)
+            nextSubscribe = Observable.timer(delay, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((t) -> startTargetActivity());
@@ -187,7 +188,11 @@ public class SplashActivity extends XActivity<PSplash,ViewDataBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Disposes the pending ad timer so it can't navigate after the activity is destroyed.
+        // Disposes the pending timers so they can't navigate after the activity is destroyed.
         clearTime();
+        if (nextSubscribe != null){
+            nextSubscribe.dispose();
+            nextSubscribe = null;
+        }
     }
 }
