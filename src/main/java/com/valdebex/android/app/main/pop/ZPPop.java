@@ -107,7 +107,7 @@ public class ZPPop extends PopupWindow {
             @Override
             public void onAnimationEnd(Animation animation) {
                 backIv.setVisibility(View.VISIBLE);
-                backIv.animate().alpha(0f).setDuration(1);
+                backIv.setAlpha(0f);
                 backIv.animate().alpha(1f).setDuration(1000);
 
 
