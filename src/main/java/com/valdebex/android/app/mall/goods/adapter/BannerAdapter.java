@@ -16,10 +16,10 @@ import java.util.List;
 
 public class BannerAdapter extends BindingRecAdapter<BannerResults.Item, XViewHolder<AdapterBannerBinding>> {
     /**
-     * Integer division runs first, so the width is floored to a multiple of 360: 1080 gives 3 *
-     * 163 = 489 and 1000 gives 2 * 163 = 326. The value is computed once, when the class loads.
+     * The multiply runs before the division, so the 360:163 ratio holds for any width: 1080
+     * gives 489 and 1000 gives 452. The value is computed once, when the class loads.
      */
-    public static final int IMG_HEIGHT = ScreenUtils.getScreenWidth() / 360 * 163;   // 图片的高度
+    public static final int IMG_HEIGHT = ScreenUtils.getScreenWidth() * 163 / 360;   // 图片的高度
     private int width;
 
     public BannerAdapter(Context context, List<BannerResults.Item> data) {
