@@ -60,8 +60,9 @@ public class GoodsManageAdapter
         holder.binding.setVariable(18, item);
         holder.binding.executePendingBindings();
         holder.goodsDown.setOnClickListener(v -> {
-            if (getRecyclerItemCallback()!=null) {
-                getRecyclerItemCallback().onItemClick(position, item, 0, holder);
+            int currentPosition = holder.getAdapterPosition();
+            if (getRecyclerItemCallback()!=null && currentPosition != RecyclerView.NO_POSITION) {
+                getRecyclerItemCallback().onItemClick(currentPosition, item, 0, holder);
             }
         });
         //高度等于宽度
