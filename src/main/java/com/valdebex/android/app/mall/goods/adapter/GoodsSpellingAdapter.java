@@ -34,12 +34,14 @@ public class GoodsSpellingAdapter extends BindingRecAdapter<GoodsDetailResults.S
                 new ILoader.Options(R.drawable.default_avatar, R.drawable.default_avatar).circle(true));
         holder.mViewDataBinding.tvNickname.setText(item.userinfo.nickname);
 
-        // The text is set only while people are still missing; a surplus of 0 or less leaves the
-        // view unchanged.
+        // The text is set only while people are still missing; a surplus of 0 or less clears the
+        // view.
         if (item.surplus > 0) {
             holder.mViewDataBinding.tvSurplus.setText(
                     "还差" + item.surplus + "人，"
             );
+        } else {
+            holder.mViewDataBinding.tvSurplus.setText("");
         }
         // The row root carries its countdown TextView and time value as tags under tvTag and
         // timeTag. They are set again on every bind because rows are recycled.
