@@ -69,13 +69,16 @@ public class ShopcarAdapter extends BindingRecAdapter<ShopCarResults.Goods, XVie
     }
 
     /**
-     * Does nothing outside delete mode. Positions are appended without clearing the list first.
+     * Does nothing outside delete mode. Positions not yet selected are appended, so no position
+     * is held twice.
      */
     public void deleteModelSelectAll() {
         if (deleteModelSelectIndex == null)
             return;
         for (int i = 0; i < data.size(); i++) {
-            deleteModelSelectIndex.add(new Integer(i));
+            if (!deleteModelSelectIndex.contains(new Integer(i))) {
+                deleteModelSelectIndex.add(new Integer(i));
+            }
         }
         notifyDataSetChanged();
 
