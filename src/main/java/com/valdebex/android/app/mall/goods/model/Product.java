@@ -56,14 +56,14 @@ public class Product implements Serializable {
    */
   public static List<Product> trans(List<ShopHomeResults.Goods> list) {
     if (list != null && list.size() != 0) {
-      // Guava's Lists.transform returns a lazy view over the source list. Each get() calls map
-      // again and builds a fresh Product, so a change such as isShelf on a returned item does not
-      // persist. Changes to the source list also show through.
-      return Lists.transform(list, new Function<ShopHomeResults.Goods, Product>() {
+      // Guava's Lists.transform returns a lazy view over the source list, so it is copied into a
+      // new ArrayList. Each Product is built once, a change such as isShelf on a returned item
+      // persists, and the returned list does not follow changes to the source list.
+      return new ArrayList<>(Lists.transform(list, new Function<ShopHomeResults.Goods, Product>() {
         @Nullable @Override public Product apply(@Nullable ShopHomeResults.Goods input) {
           return map(input);
         }
-      });
+      }));
     }
     return new ArrayList<>();
   }
