@@ -143,11 +143,14 @@ public class PGoodsComment extends XPresent<GoodsCommentEditActivity> {
             file.createNewFile();
 
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            // Quality 100 keeps maximum JPEG quality. Any size reduction comes from the JPEG
-            // encoding alone.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
+            try {
+                // Quality 100 keeps maximum JPEG quality. Any size reduction comes from the JPEG
+                // encoding alone.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
         } catch (IOException e) {
             // Errors are only printed. The File is returned either way, so it may be missing or
             // incomplete.
