@@ -22,6 +22,6 @@ public class PGoodsOrder extends XPresent<GoodsOrderFragment> {
                 .subscribe(o -> {
                     getV().complete();
                     getV().removeGoods(goods);
-                });
+                }, throwable -> getV().complete());
     }
 }
