@@ -112,7 +112,9 @@ public class GoodsCommentEditActivity extends BaseActivity<PGoodsComment, Activi
                     .viewListener((v, f) -> {
                         v.findViewById(R.id.gallery).setOnClickListener(view -> {
                             getRxPermissions().request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                    .subscribe(granted -> pickerManager.getImage(2));
+                                    .subscribe(granted -> {
+                                        if (granted) pickerManager.getImage(2);
+                                    });
                             f.dismiss();
                         });
                         v.findViewById(R.id.photo).setOnClickListener(view -> {
