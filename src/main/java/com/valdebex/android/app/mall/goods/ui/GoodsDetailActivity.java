@@ -392,7 +392,7 @@ public class GoodsDetailActivity extends BaseActivity<PGoodsDetail, ActivityGood
     private void loadUrl() {
         webView.setFocusable(false);
         webView.getSettings().setLoadWithOverviewMode(true);
-        webView.loadData(goods.content, "text/html; charset=UTF-8", null);
+        webView.loadDataWithBaseURL(null, goods.content, "text/html", "UTF-8", null);
     }
 
     /**
