@@ -586,9 +586,9 @@ public class GoodsGroupDetailActivity extends BaseActivity<PGoodsGroupDetail, Ac
                         TimeCalculate timeCalculate = (TimeCalculate) timeCal;
                         TimeCalculate.TimeVal timeVal = timeCalculate.getTimes();
                         if (timeVal == null) {
-                            // An expired row ends this tick's pass, so rows after it are not
+                            // An expired row is skipped, so rows after it are still
                             // updated on this tick.
-                            return;
+                            continue;
                         } else {
                             ((TextView) countTime).setText("剩余时间" + timeVal.totalHour + ":" + timeVal.minus + ":" + timeVal.seconds);
                         }
@@ -653,7 +653,7 @@ public class GoodsGroupDetailActivity extends BaseActivity<PGoodsGroupDetail, Ac
 
 
     /**
-     * Only the last path segment is URL-encoded, e.g. ".../a b.mp3" becomes ".../a+b.mp3". replace
+     * Only the last path segment is URL-encoded, e.g. ".../a b.mp3" becomes ".../a%20b.mp3". replace
      * swaps every occurrence of that name anywhere in the URL. Returns null only if UTF-8 is
      * unsupported.
      */
@@ -661,7 +661,7 @@ public class GoodsGroupDetailActivity extends BaseActivity<PGoodsGroupDetail, Ac
         String fileName = url.substring(url.lastIndexOf("/") + 1);
         String encodeUrl;
         try {
-            encodeUrl = url.replace(fileName, URLEncoder.encode(fileName, "utf-8"));
+            encodeUrl = url.replace(fileName, URLEncoder.encode(fileName, "utf-8").replace("+", "%20"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return null;
