@@ -167,7 +167,8 @@ public class GoodsManageActivity extends BaseActivity<PGoodsManage, ActivityGood
         // non-empty list. On an empty list, adapter stays null.
         List<ShopGoodsResults.Goods> goodsList = shopGoodsResults.getResult().goods;
         originList.clear();
-        originList.addAll(goodsList);
+        if (goodsList != null)
+            originList.addAll(goodsList);
         if (!EmptyUtils.isEmpty(goodsList)) {
             initAdapter(goodsList);
             initRecyclerView();
