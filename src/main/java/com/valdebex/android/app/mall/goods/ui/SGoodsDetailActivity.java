@@ -226,7 +226,7 @@ public class SGoodsDetailActivity extends BaseActivity<PSGoodsDetail, ActivitySg
         if (isLoadUrl) return;
         isLoadUrl = true;
         // The description is inline HTML loaded as UTF-8, with no base URL.
-        mViewBinding.webView.loadData(goods.content, "text/html; charset=UTF-8", null);
+        mViewBinding.webView.loadDataWithBaseURL(null, goods.content, "text/html", "UTF-8", null);
     }
 
     @Override
