@@ -96,12 +96,12 @@ public class ShareActivity extends XActivity<PShareSales, ActivityShareListBindi
                     // no message is shown.
                     this.getRxPermissions().request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(isPermissions -> {
                         if (isPermissions) {
-                            contentLayout.showLoading();
                             // A new save cancels the batch still running, so two downloads never
                             // write at once.
                             if (this.disposable != null) {
                                 this.disposable.dispose();
                             }
+                            contentLayout.showLoading();
                             // Downloads every thumb_url of the clicked entry. Each result reaches
                             // album.saveFile on the main thread.
                             Observable observable = this.glideCacheWarmer.createDownloadAllImage(model.thumb_url.toArray(new String[model.thumb_url.size()]))
@@ -184,17 +184,30 @@ public class ShareActivity extends XActivity<PShareSales, ActivityShareListBindi
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (this.disposable != null) {
+            this.disposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     boolean hasNotify;
 
     public void showData(ShareSalesResults.Result model, int page) {
         // The total page count taken from the result tells the loader when to stop paging.
         pageLoader.showData(page, model.page.getTotalPage(), model.copywriter);
         if (page == 1) {
-            // Hooked only for page 1. The listener is never removed, so it fires on every layout
-            // pass; hasNotify makes the guide run once per activity.
+            // Hooked only for page 1. Each listener removes itself on the first layout pass after
+            // hasNotify is set; hasNotify makes the guide run once per activity.
             ViewTreeObserver vto = contentLayout.getRecyclerView().getViewTreeObserver();
-            vto.addOnGlobalLayoutListener(() -> {
-                if (hasNotify) return;
+            vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                if (hasNotify) {
+                    contentLayout.getRecyclerView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    return;
+                }
                 View firstItem = contentLayout.getRecyclerView().getChildAt(0);
                 // The first row may not be laid out yet; returning here waits for a later layout
                 // pass.
@@ -239,6 +252,7 @@ public class ShareActivity extends XActivity<PShareSales, ActivityShareListBindi
                             .build()
                             .init();
                 }
+            }
             });
         }
     }
