@@ -59,6 +59,11 @@ public class ShopEditActivity extends XActivity<PShop, ActivityShopEditBinding> 
         User user = User.read();
         showUser(user);
         pickerManager = new PickerManager(context);
+        if (savedInstanceState != null) {
+            pickerManager.action(savedInstanceState.getInt("action"));
+            String path = savedInstanceState.getString("destFile");
+            if (path != null) destFile = new File(path);
+        }
         mViewBinding.avatarParent.setOnClickListener(v -> {
             upload(AVATAR);
         });
@@ -84,7 +89,7 @@ public class ShopEditActivity extends XActivity<PShop, ActivityShopEditBinding> 
                                 .subscribe(granted -> {
                                     // Gallery uses request code 2 and camera uses 1; both must
                                     // stay in the set that onActivityResult sends to crop.
-                                    pickerManager.getImage(2);
+                                    if (granted) pickerManager.getImage(2);
                                 });
                         // The dialog closes right away, while the permission request carries on
                         // asynchronously.
@@ -94,7 +99,7 @@ public class ShopEditActivity extends XActivity<PShop, ActivityShopEditBinding> 
                         getRxPermissions()
                                 .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .subscribe(granted -> {
-                                    pickerManager.getImage(1);
+                                    if (granted) pickerManager.getImage(1);
                                 });
                         fragment.dismiss();
                     });
@@ -137,14 +142,21 @@ public class ShopEditActivity extends XActivity<PShop, ActivityShopEditBinding> 
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("action", pickerManager.action);
+        if (destFile != null) outState.putString("destFile", destFile.getAbsolutePath());
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             // Picker results are cropped first; any other result is the finished crop
             if (requestCode == 1 || requestCode == 2) {
                 destFile = pickerManager.crop(requestCode, data);
             } else {
-                // destFile comes from the crop call made on the earlier pick result, so the pick
-                // and the crop must both reach this same instance.
+                // destFile comes from the crop call made on the earlier pick result, and is kept
+                // in the saved state if the activity is recreated in between.
                 XLog.d(TAG,destFile.length());
 
                 // pickerManager.action was set in upload() before the dialog opened, so it decides
