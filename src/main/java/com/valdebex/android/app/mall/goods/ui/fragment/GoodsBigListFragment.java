@@ -44,9 +44,9 @@ public class GoodsBigListFragment extends XFragment<PBigGoodsList, FragmentGoods
     @Override
     public void initData(final Bundle savedInstanceState) {
         initAdapter();
-        // Each subscription is created only while its field is null, so a repeated initData does
-        // not register a second listener; it ends when the view is destroyed.
-        if (loginSubscription == null) {
+        // Each subscription is created only while its field is null or disposed, so a repeated
+        // initData does not register a second listener; it ends when the view is destroyed.
+        if (loginSubscription == null || loginSubscription.isDisposed()) {
             loginSubscription = BusProvider.getBus().toObservable(LoginEvent.class)
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .subscribe(event -> {
@@ -56,7 +56,7 @@ public class GoodsBigListFragment extends XFragment<PBigGoodsList, FragmentGoods
                         }
                     });
         }
-        if (goodsSubscription == null) {
+        if (goodsSubscription == null || goodsSubscription.isDisposed()) {
             goodsSubscription = BusProvider.getBus().toObservable(ShelfEvent.class)
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .subscribe(event -> {
