@@ -83,7 +83,7 @@ public class GoodsListFragment extends BaseFragment<PGoodsList, FragmentGoodsLis
     @Override
     public void initData(Bundle savedInstanceState) {
         initAdapter();
-        // The null checks subscribe at most once per fragment instance. Each subscription is bound
+        // The null checks subscribe at most once per view. Each subscription is bound
         // until DESTROY_VIEW.
         if (loginSubscription == null) {
             loginSubscription = BusProvider.getBus().toObservable(LoginEvent.class)
@@ -94,6 +94,9 @@ public class GoodsListFragment extends BaseFragment<PGoodsList, FragmentGoodsLis
                             // Only an agent login adds the reward tab. Any other login leaves the
                             // tabs as they are.
                             if (!((LoginEvent) o).isAgent()) {
+                                return;
+                            }
+                            if (Stream.of(mViewBinding.filterSortview.getItems()).anyMatch(i -> "奖励".equals(i.title))) {
                                 return;
                             }
                             // Same reward tab as in initOrderUI: the up state sorts with order
@@ -462,6 +465,14 @@ public class GoodsListFragment extends BaseFragment<PGoodsList, FragmentGoodsLis
     @Override
     protected XStateController getContentLayout() {
         return mViewBinding.contentLayout;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        loginSubscription = null;
+        goodsSubscription = null;
+        pageLoader = null;
     }
 
 }
