@@ -194,7 +194,7 @@ public class SearchMsgFragment extends XFragment<XPresent, FragmentSearchMsgBind
         // no listener exists.
         saveHistory(keyword);
         if (adapter != null) {
-            adapter.setData(initWords());
+            initHistory(initWords());
         }
         if (searchListener != null) {
             searchListener.search(keyword);
