@@ -79,12 +79,12 @@ public class ShareFragment extends BaseFragment<XPresent, ActivityShareListBindi
                         getRxPermissions().request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(isPermissions -> {
                             // If permission is denied, nothing happens and no message is shown.
                             if (isPermissions) {
-                                loading();
                                 // Any earlier save still in progress is cancelled first, so only
                                 // one download runs at a time.
                                 if (null != disposable) {
                                     disposable.dispose();
                                 }
+                                loading();
                                 // Every downloaded image is saved on the main thread. doFinally
                                 // restores the content view after success, error or disposal,
                                 // clearing the loading state.
@@ -168,6 +168,15 @@ public class ShareFragment extends BaseFragment<XPresent, ActivityShareListBindi
     @Override
     public PCategory newP() {
         return new PCategory();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (null != disposable) {
+            disposable.dispose();
+            disposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
