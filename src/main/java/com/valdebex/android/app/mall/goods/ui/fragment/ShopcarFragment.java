@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -61,6 +62,8 @@ public class ShopcarFragment extends BaseFragment<PShopcar, FragmentShopcarListB
     private boolean mKeyboardUp;
     private KeyboardListener keyboardListener;
     private int headerHeight;
+    private View layoutRootView;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     @Override
     public void onAttach(Context context) {
@@ -192,9 +195,10 @@ public class ShopcarFragment extends BaseFragment<PShopcar, FragmentShopcarListB
 
     private void setListenerToRootView() {
         final View rootView = context.getWindow().getDecorView().findViewById(android.R.id.content);
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            // The listener is added to the activity's content view and can still fire after this
-            // fragment is detached.
+        layoutRootView = rootView;
+        layoutListener = () -> {
+            // The listener is added to the activity's content view and is removed in
+            // onDestroyView.
             if (getActivity() == null)
                 return;
             int heightDiff = rootView.getRootView().getHeight() - rootView.getHeight();
@@ -218,14 +222,26 @@ public class ShopcarFragment extends BaseFragment<PShopcar, FragmentShopcarListB
                         keyboardListener.hide();
                     }
                     mKeyboardUp = false;
-                    mViewBinding.goOrder.setVisibility(View.VISIBLE);
-                    mViewBinding.priceParent.setVisibility(View.VISIBLE);
+                    int barVisibility = adapter == null || EmptyUtils.isEmpty(adapter.getDataSource()) ? View.GONE
+                            : adapter.getDeleteModelSelectIndex() != null ? View.INVISIBLE : View.VISIBLE;
+                    mViewBinding.goOrder.setVisibility(barVisibility);
+                    mViewBinding.priceParent.setVisibility(barVisibility);
                     if (adapter != null) {
                         adapter.clearFocus();
                     }
                 }
             }
-        });
+        };
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (layoutListener != null) {
+            layoutRootView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+            layoutListener = null;
+        }
+        super.onDestroyView();
     }
 
 
