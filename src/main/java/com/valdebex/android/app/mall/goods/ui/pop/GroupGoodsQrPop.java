@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.imageloader.ILoader;
@@ -106,11 +107,12 @@ public class GroupGoodsQrPop extends PopupWindow {
 
                     // just() takes the bitmap right away, on the thread running the animation
                     // callback. doFinally closes the popup after the save whether it succeeds or
-                    // fails, and save errors are dropped.
+                    // fails, and a failed save shows a short message.
                     Observable.just(ImageUtils.view2Bitmap(goodsParent))
                             .compose(RxSchedulers.io_main())
                             .doFinally(() -> dismiss())
-                            .subscribe(album::saveBitmap, throwable -> {});
+                            .subscribe(album::saveBitmap, throwable ->
+                                    Toast.makeText(activity, "图片保存失败", Toast.LENGTH_SHORT).show());
                 });
             });
         });
