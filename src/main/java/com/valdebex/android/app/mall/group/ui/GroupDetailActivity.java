@@ -611,10 +611,10 @@ public class GroupDetailActivity extends BaseActivity<PGroupDetail, ActivityGrou
 
     private String encodeUrl(String originUrl) {
         // Only the last path segment is URL-encoded. For example, ".../a b.mp3" becomes
-        // ".../a+b.mp3".
+        // ".../a%20b.mp3".
         String fileName = originUrl.substring(originUrl.lastIndexOf("/") + 1);
         try {
-            return originUrl.replace(fileName, URLEncoder.encode(fileName, "utf-8"));
+            return originUrl.replace(fileName, URLEncoder.encode(fileName, "utf-8").replace("+", "%20"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             // A null return tells setMedia to leave that player hidden.
@@ -675,9 +675,9 @@ public class GroupDetailActivity extends BaseActivity<PGroupDetail, ActivityGrou
     private void loadUrl() {
         webView.setFocusable(false);
         webView.getSettings().setLoadWithOverviewMode(true);
-        // Product HTML is loaded with UTF-8 declared in the MIME type. The null encoding means it
-        // is not base64.
-        webView.loadData(goods.content, "text/html; charset=UTF-8", null);
+        // Product HTML is loaded as UTF-8 text with no base URL, so its characters are not read
+        // as URI data.
+        webView.loadDataWithBaseURL(null, goods.content, "text/html", "UTF-8", null);
     }
 
     @Override
