@@ -31,7 +31,7 @@ public class HrptAdapter extends BindingRecAdapter<ShopSpellResults.Goods, XView
     public HrptAdapter(Context context) {
         super(context);
         ScreenUtils.getScreenWidth();
-        // -1 means no will-goods row has claimed the section title yet.
+        // -1 means the data holds no will-goods row.
         firstWillPosition = -1;
     }
 
@@ -52,10 +52,17 @@ public class HrptAdapter extends BindingRecAdapter<ShopSpellResults.Goods, XView
     }
 
     /**
-     * Position of the one row showing the will-goods section title; set by the first will-goods
-     * row to bind and never reset afterwards.
+     * Position of the one row showing the will-goods section title; taken from the current data
+     * whenever a will-goods row binds.
      */
     private int firstWillPosition;
+
+    private int findFirstWillPosition() {
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i).isWillGoods()) return i;
+        }
+        return -1;
+    }
 
     @Override
     public void onBindViewHolder(XViewHolder<AdapterHrptBinding> holder, int position) {
@@ -81,8 +88,8 @@ public class HrptAdapter extends BindingRecAdapter<ShopSpellResults.Goods, XView
             holder.mViewDataBinding.tvTitlelineAdapterHrpt.setVisibility(View.VISIBLE);
             // Only that position shows the title; other will-goods rows show just the divider
             // line.
-            if (firstWillPosition==-1||position==firstWillPosition) {
-                firstWillPosition=position;
+            firstWillPosition=findFirstWillPosition();
+            if (position==firstWillPosition) {
                 holder.mViewDataBinding.tvTitleAdapterHrpt.setVisibility(View.VISIBLE);
             } else {
                 holder.mViewDataBinding.tvTitleAdapterHrpt.setVisibility(View.GONE);
