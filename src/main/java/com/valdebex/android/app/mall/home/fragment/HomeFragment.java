@@ -170,7 +170,7 @@ public class HomeFragment
                         EventStatisticsKit.onEvent(HomeFragment.this.context, "1000", "火热拼团");
                         break;
                     case 3:
-                        EventStatisticsKit.onEvent(HomeFragment.this.context, "1000", "新品上架");
+                        EventStatisticsKit.onEvent(HomeFragment.this.context, "1000", titles[3]);
                         break;
                     default:
                         break;
