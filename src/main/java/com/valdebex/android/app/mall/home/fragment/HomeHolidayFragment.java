@@ -194,7 +194,7 @@ public class HomeHolidayFragment extends BaseFragment<PHomeHoliday, FragmentHome
                         EventStatisticsKit.onEvent(context, "1000", "火热拼团");
                         break;
                     case 3:
-                        EventStatisticsKit.onEvent(context, "1000", "新品上架");
+                        EventStatisticsKit.onEvent(context, "1000", titles[3]);
                         break;
                 }
             }
