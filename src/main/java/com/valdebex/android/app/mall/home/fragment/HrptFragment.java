@@ -89,7 +89,7 @@ public class HrptFragment extends BaseFragment<PHrpt, FragmentHrptBinding> imple
     }
 
     private void initEvent() {
-        if (loginSubscription == null) {
+        if (loginSubscription == null || loginSubscription.isDisposed()) {
             loginSubscription = BusProvider.getBus()
                     .toObservable(LoginEvent.class)
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
