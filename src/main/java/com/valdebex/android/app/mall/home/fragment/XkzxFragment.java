@@ -84,7 +84,7 @@ public class XkzxFragment extends BaseFragment<PXkzx, FragmentGuestBinding> impl
     }
 
     private void initEvent() {
-        if (loginSubscription == null) {
+        if (loginSubscription == null || loginSubscription.isDisposed()) {
             loginSubscription = BusProvider.getBus()
                     .toObservable(LoginEvent.class)
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
