@@ -85,7 +85,7 @@ public class XpsjFragment extends BaseFragment<PXpsj, FragmentXpsjBinding> imple
     }
 
     private void initEvent() {
-        if (loginSubscription == null) {
+        if (loginSubscription == null || loginSubscription.isDisposed()) {
             loginSubscription = BusProvider.getBus()
                     .toObservable(LoginEvent.class)
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -113,8 +113,8 @@ public class XpsjFragment extends BaseFragment<PXpsj, FragmentXpsjBinding> imple
         }
 
         HomeScrollKit.bindChildScrollByRecycler(mViewBinding.recyclerView, mHomeRootFragment);
-        // result.page must be non-null whenever goods are present.
-        pageLoader.showData(page, result.page.getTotalPage(), result.goods);
+        // result.page must be non-null whenever goods are present; without it this page is the last.
+        pageLoader.showData(page, result.page == null ? page : result.page.getTotalPage(), result.goods);
     }
 
     @Override
