@@ -116,7 +116,7 @@ public class XsthFragment extends BaseFragment<PXsth, FragmentXsthBinding> imple
 
 
     private void initEvent() {
-        if (loginSubscription == null) {
+        if (loginSubscription == null || loginSubscription.isDisposed()) {
             loginSubscription = BusProvider.getBus()
                     .toObservable(LoginEvent.class)
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -125,7 +125,7 @@ public class XsthFragment extends BaseFragment<PXsth, FragmentXsthBinding> imple
 
         // Shelf changes made elsewhere are mirrored by flipping isShelf locally instead of
         // reloading the list.
-        if (goodsSubscription == null) {
+        if (goodsSubscription == null || goodsSubscription.isDisposed()) {
             goodsSubscription = BusProvider.getBus()
                     .toObservable(ShelfEvent.class)
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
