@@ -85,10 +85,9 @@ public class YpjxFragment extends BaseFragment<PYpjx, FragmentYpjxBinding>
   }
 
   private void initEvent() {
-    // The null checks keep the subscriptions to one each if initData runs again.
-    // bindUntilEvent(DESTROY_VIEW) ends them with the view, though the fields still hold the old
-    // Disposables afterwards.
-    if (loginSubscription == null) {
+    // The checks keep the subscriptions to one each if initData runs again.
+    // bindUntilEvent(DESTROY_VIEW) ends them with the view; a disposed one is replaced here.
+    if (loginSubscription == null || loginSubscription.isDisposed()) {
       loginSubscription = BusProvider.getBus()
           .toObservable(LoginEvent.class)
           .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -101,7 +100,7 @@ public class YpjxFragment extends BaseFragment<PYpjx, FragmentYpjxBinding>
           });
     }
 
-    if (goodsSubscription == null) {
+    if (goodsSubscription == null || goodsSubscription.isDisposed()) {
       goodsSubscription = BusProvider.getBus()
           .toObservable(ShelfEvent.class)
           .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -183,6 +182,7 @@ public class YpjxFragment extends BaseFragment<PYpjx, FragmentYpjxBinding>
   public void showData(HomeResults data) {
     complete();
     mHomeRootFragment.setGoneRefresh();
+    mViewBinding.errorYpjx.setVisibility(View.GONE);
 
     showNewsData(data.getMessage());
     showPicData1(data.getPicData1());
@@ -238,7 +238,7 @@ public class YpjxFragment extends BaseFragment<PYpjx, FragmentYpjxBinding>
   private void showPicData1(HomeResults.HomeContent<BannerResults.Item> picData1) {
     // Only the first item is shown. With an empty image source the slot is hidden, not shown
     // blank.
-    if (picData1 == null || EmptyUtils.isEmpty(picData1)) {
+    if (picData1 == null || EmptyUtils.isEmpty(picData1) || EmptyUtils.isEmpty(picData1.getItem())) {
       mViewBinding.adPicOne.setVisibility(View.GONE);
       return;
     }
