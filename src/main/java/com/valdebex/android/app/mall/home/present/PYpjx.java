@@ -89,6 +89,7 @@ public class PYpjx extends XPresent<YpjxFragment> {
                             // If an id repeats in the response, its last status wins.
                             Stream.of(model).forEach(m -> id2status.put(m.id, m.status));
                             Stream.of(data.getYxData().getItem())
+                                    .filter(d -> id2status.containsKey(d.id))
                                     .forEach(d -> d.is_shelf = id2status.get(d.id) + "");
                             getV().showData(data);
                         },
