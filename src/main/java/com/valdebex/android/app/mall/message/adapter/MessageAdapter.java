@@ -43,9 +43,9 @@ public class MessageAdapter extends BindingRecAdapter<MessageListResults.Item, X
             if (getRecItemClick() != null) {
                 getRecItemClick().onItemLongClick(position, item, 0, holder);
             }
-            // Returning false leaves the long press unconsumed, so the view's default long-click
-            // handling still runs.
-            return false;
+            // Returning true consumes the long press, so no click fires when the finger is
+            // released.
+            return true;
         });
     }
 
