@@ -158,11 +158,12 @@ public class MessageItemView extends ConstraintLayout{
 
     public void drawData(Model model, Activity activity) {
         // A row missing its icon, title or category id is hidden and gets no click listener.
-        // Nothing in this method sets it visible again.
+        // A complete model makes it visible again.
         if (Strings.isNullOrEmpty(model.icon) || Strings.isNullOrEmpty(model.title) || Strings.isNullOrEmpty(model.categoryId)) {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         // The placeholder text is written into the model itself, so the caller's Model is changed.
         if (Strings.isNullOrEmpty(model.content)) {
             model.content = "暂无消息";
