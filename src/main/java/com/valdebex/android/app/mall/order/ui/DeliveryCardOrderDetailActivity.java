@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -153,12 +154,22 @@ public class DeliveryCardOrderDetailActivity extends BaseActivity<PDeliveryCardO
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.pack_container, fragment);
         transaction.commit();
-        // The scroll waits for a layout pass because packContainer's Y is only known once it has
-        // been laid out.
+        // The scroll waits for the first layout pass in which packContainer has a height, because
+        // its Y is only known once it has been laid out, and then runs once.
         if (isLogis) {
             ((ActivityDeliverycardOrderDetailBinding) mViewBinding).packContainer.getViewTreeObserver()
-                    .addOnGlobalLayoutListener(() -> ((ActivityDeliverycardOrderDetailBinding) mViewBinding).rootSv
-                            .scrollTo(0, (int) ((ActivityDeliverycardOrderDetailBinding) mViewBinding).packContainer.getY()));
+                    .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                        @Override
+                        public void onGlobalLayout() {
+                            if (((ActivityDeliverycardOrderDetailBinding) mViewBinding).packContainer.getHeight() <= 0) {
+                                return;
+                            }
+                            ((ActivityDeliverycardOrderDetailBinding) mViewBinding).packContainer.getViewTreeObserver()
+                                    .removeOnGlobalLayoutListener(this);
+                            ((ActivityDeliverycardOrderDetailBinding) mViewBinding).rootSv
+                                    .scrollTo(0, (int) ((ActivityDeliverycardOrderDetailBinding) mViewBinding).packContainer.getY());
+                        }
+                    });
         }
     }
 
