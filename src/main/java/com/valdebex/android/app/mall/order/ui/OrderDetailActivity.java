@@ -208,13 +208,20 @@ public class OrderDetailActivity extends BaseActivity<POrder, ActivityOrderDetai
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.pack_container, fragment);
         transaction.commit();
-        // Scrolls to the package section once layout has run. Before layout, getY() of the
-        // container is still 0.
+        // Scrolls to the package section once, at the first layout pass in which the container has
+        // a height. Before layout, getY() of the container is still 0.
         if (isLogis) {
             final ViewTreeObserver vto = mViewBinding.packContainer.getViewTreeObserver();
-            vto.addOnGlobalLayoutListener(() -> {
-                // 在此可以知道子布局的各个高度
-                mViewBinding.rootSv.scrollTo(0, (int) mViewBinding.packContainer.getY());
+            vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    if (mViewBinding.packContainer.getHeight() <= 0) {
+                        return;
+                    }
+                    mViewBinding.packContainer.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                    // 在此可以知道子布局的各个高度
+                    mViewBinding.rootSv.scrollTo(0, (int) mViewBinding.packContainer.getY());
+                }
             });
         }
     }
