@@ -1,5 +1,6 @@
 package com.valdebex.android.app.mall.order.ui;
 
+import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -148,8 +149,9 @@ public class OrderListActivity extends XActivity<XPresent, ActivityOrderListBind
             mViewBinding.orderScopeParent.setScaleY(0f);
             mViewBinding.orderScopeParent.setAlpha(0f);
             mViewBinding.orderScopeParent.setPivotY(0f);
-            mViewBinding.orderScopeParent.animate().scaleY(1f).setInterpolator(
-                    new AnticipateOvershootInterpolator()).setDuration(2000L);
+            ObjectAnimator scale = ObjectAnimator.ofFloat(mViewBinding.orderScopeParent, View.SCALE_Y, 1f).setDuration(2000L);
+            scale.setInterpolator(new AnticipateOvershootInterpolator());
+            scale.start();
             mViewBinding.orderScopeParent.animate().alpha(1f).setDuration(300L);
 
         });
@@ -264,7 +266,7 @@ public class OrderListActivity extends XActivity<XPresent, ActivityOrderListBind
         // row it recorded. The cast holds because initTab adds only OrderListFragment pages.
         if (requestCode == 100) {
             if (resultCode == Activity.RESULT_OK) {
-                ((OrderListFragment) fragmentList.get(mViewBinding.viewPager.getCurrentItem())).refreshCommentState();
+                ((OrderListFragment) adapter.instantiateItem(mViewBinding.viewPager, mViewBinding.viewPager.getCurrentItem())).refreshCommentState();
             }
         }
 
