@@ -40,7 +40,7 @@ public class OrderListFragment extends BaseLazyFragment<POrderList, FragmentOrde
     private static final String IS_RECYCLE = "isRecycle";
 
     /**
-     * Created at most once per instance; bound to DESTROY_VIEW.
+     * Created once per view; bound to DESTROY_VIEW.
      */
     private Disposable subscription;
 
@@ -72,7 +72,7 @@ public class OrderListFragment extends BaseLazyFragment<POrderList, FragmentOrde
         loading();
         // The first page loads immediately instead of waiting for a pull.
         getP().getData(1, orderStatus, scope, keywords, isRecycle);
-        if (subscription == null) {
+        if (subscription == null || subscription.isDisposed()) {
             // Any OrderEvent reloads the list from the top.
             subscription = BusProvider.getBus().toObservable(OrderEvent.class)
                     .compose(this.<OrderEvent>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
