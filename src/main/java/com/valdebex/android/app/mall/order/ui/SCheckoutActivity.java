@@ -277,6 +277,13 @@ public class SCheckoutActivity extends BaseActivity<PSCheckout, ActivityScheckou
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null)
+            timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Home closes the screen, but the event still reaches the superclass handler.
         if (item.getItemId() == android.R.id.home) {
