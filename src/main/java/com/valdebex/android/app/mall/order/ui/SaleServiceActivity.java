@@ -80,14 +80,18 @@ public class SaleServiceActivity extends BaseActivity<PSaleService, ActivitySale
                                 // onActivityResult treats 1 as camera and any other code as a
                                 // content Uri.
                                 getRxPermissions().request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                        .subscribe(aBoolean -> pickerManager.getImage(2));
+                                        .subscribe(aBoolean -> {
+                                            if (aBoolean) pickerManager.getImage(2);
+                                        });
                                 // The dialog closes right away and does not wait for the
                                 // permission result.
                                 fragment.dismiss();
                             });
                             view1.findViewById(R.id.photo).setOnClickListener(v -> {
                                 getRxPermissions().request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                        .subscribe(aBoolean -> pickerManager.getImage(1));
+                                        .subscribe(aBoolean -> {
+                                            if (aBoolean) pickerManager.getImage(1);
+                                        });
                                 fragment.dismiss();
                             });
                         })
@@ -221,9 +225,14 @@ public class SaleServiceActivity extends BaseActivity<PSaleService, ActivitySale
         } else {
             CursorLoader cursorLoader = new CursorLoader(context, data.getData(),
                     new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-            orignFile = new File(ContentUriUtil.getPath(context, cursorLoader.getUri()));
+            String path = ContentUriUtil.getPath(context, cursorLoader.getUri());
+            if (path == null)
+                return;
+            orignFile = new File(path);
         }
         Bitmap imgBitmap = ImageUtils.getBitmap(orignFile);
+        if (imgBitmap == null)
+            return;
         // Wider images are scaled to 1080 px wide, keeping the aspect ratio, and saved to a new
         // file. For example, 4000×3000 uses factor 0.27 and becomes 1080×810. Narrower images keep
         // their original file.
