@@ -102,7 +102,7 @@ public class GCheckoutActivity extends BaseActivity<PGroupCheckout, ActivityOrde
         mViewBinding.createOrder.setOnClickListener(v -> {
             // addressId stays null until showOrder has run, so no order can be created before the
             // first order data arrives.
-            if (addressId == null) {
+            if (EmptyUtils.isEmpty(addressId)) {
                 ToastUtils.showShortToast("请选择地址");
             } else {
                 getP().createOrder(mViewBinding.remark.getText().toString());
