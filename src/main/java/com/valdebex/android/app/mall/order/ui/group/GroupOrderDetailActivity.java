@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -148,10 +149,19 @@ public class GroupOrderDetailActivity extends BaseActivity<POrderGroup, Activity
         ft.replace(R.id.pack_container, fragment);
         ft.commit();
 
-        // Runs on each global layout of the container, so the scroll follows packContainer's Y
-        // once the pack fragment has been laid out.
+        // Runs on global layout of the container until it has a height, so the scroll follows
+        // packContainer's Y once the pack fragment has been laid out.
         if(isLogis) {
-            mViewBinding.packContainer.getViewTreeObserver().addOnGlobalLayoutListener(() -> mViewBinding.rootSv.scrollTo(0, (int) mViewBinding.packContainer.getY()));
+            mViewBinding.packContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    if (mViewBinding.packContainer.getHeight() <= 0) {
+                        return;
+                    }
+                    mViewBinding.packContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    mViewBinding.rootSv.scrollTo(0, (int) mViewBinding.packContainer.getY());
+                }
+            });
         }
     }
 
