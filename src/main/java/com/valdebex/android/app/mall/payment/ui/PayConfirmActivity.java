@@ -141,6 +141,14 @@ public class PayConfirmActivity extends BaseActivity<PPayConfirm, ActivityPayCon
         return mViewBinding.contentLayout;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (pool != null) {
+            pool.shutdown();
+        }
+    }
+
     public void initView(PayInfoModel model) {
         mViewBinding.price.setText("￥" + model.getResult().price);
         mViewBinding.submit.setOnClickListener(v -> {
