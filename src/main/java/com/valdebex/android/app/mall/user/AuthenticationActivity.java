@@ -262,6 +262,14 @@ public class AuthenticationActivity extends BaseActivity<PAuthentication, Activi
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_authentication;
     }
