@@ -346,7 +346,6 @@ public class LoginActivity extends BaseActivity<PLogin, ActivityLoginBinding> im
 
     public void goBindMobile() {
         BindMobileActivity.launch(context, BINDMOBILE_REQUST_CODE);
-        finish();
     }
 
     @Override
@@ -354,7 +353,7 @@ public class LoginActivity extends BaseActivity<PLogin, ActivityLoginBinding> im
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == BINDMOBILE_REQUST_CODE && resultCode == RESULT_OK) {
-            finish();
+            loginSuccess(null);
         }
     }
 

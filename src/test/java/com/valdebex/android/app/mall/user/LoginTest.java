@@ -86,13 +86,15 @@ public class LoginTest {
         answer.setCode("c1");
         BusProvider.getBus().post(answer);
         BindMobileActivity bind = Host.next();
-        assertTrue(login.isFinishing());
+        assertFalse(login.isFinishing());
         type(bind, R.id.phone, "13900001111");
         Host.tap(bind, R.id.sms_send);
         Host.waitUntil(() -> MallServer.inbox("13900001111") != null);
         type(bind, R.id.sms_code, MallServer.inbox("13900001111"));
         Host.tap(bind, R.id.login);
         Host.waitUntil(bind::isFinishing);
+        Host.result(bind, login);
+        assertTrue(login.isFinishing());
         UserInfoResults.Item me = Api.getYqService().getUserInfo().blockingFirst().getResult();
         assertEquals("13900001111", me.mobile);
         assertEquals("微信用户", me.weixin);
