@@ -102,14 +102,18 @@ public class UserInfoActivity extends BaseActivity<PUserInfo, ActivityUserinfoBi
                         getRxPermissions().request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(per -> {
                             // 2 opens the gallery and 1 the camera. These codes come back as
                             // request codes in onActivityResult.
-                            pickerManager.getImage(2);
+                            if (per) {
+                                pickerManager.getImage(2);
+                            }
                         });
                         // The dialog closes at once and does not wait for the permission result.
                         fragment.dismiss();
                     });
                     v.findViewById(R.id.photo).setOnClickListener(v1 -> {
                         getRxPermissions().request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(per -> {
-                            pickerManager.getImage(1);
+                            if (per) {
+                                pickerManager.getImage(1);
+                            }
                         });
                         fragment.dismiss();
                     });
