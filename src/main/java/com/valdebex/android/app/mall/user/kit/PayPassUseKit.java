@@ -27,6 +27,7 @@ public class PayPassUseKit {
     private FragmentActivity context;
     private View rootView;
     private PopEnterPassword popEnterPassword;
+    private InputListener popInputListener;
 
     /**
      * Passed to onComplete in place of a password when the user skips setting one, so listeners
@@ -75,8 +76,9 @@ public class PayPassUseKit {
             return;
         }
         //调起输入框
-        if (popEnterPassword == null) {
+        if (popEnterPassword == null || popInputListener != inputListener) {
             popEnterPassword = new PopEnterPassword(context, inputListener);
+            popInputListener = inputListener;
         }
         // Clear digits left from an earlier entry before showing again.
         popEnterPassword.cleanPass();
