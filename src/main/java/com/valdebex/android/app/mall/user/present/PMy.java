@@ -43,7 +43,9 @@ public class PMy extends XPresent<MyFragment> {
                     getV().showData(model);
                     // showData runs before this second request returns, so the share fields filled
                     // in later are not part of what was shown.
-                    getGoodsDetail(model.getResult().special_goods.goodsid, model);
+                    if (model.getResult().special_goods != null) {
+                        getGoodsDetail(model.getResult().special_goods.goodsid, model);
+                    }
                 }, new ApiError(getV()::showError));
     }
 
