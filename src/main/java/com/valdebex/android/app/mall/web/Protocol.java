@@ -68,8 +68,11 @@ public class Protocol {
         if (isShare == 1) {
             share = true;
         } else {
-            // Returns without resetting share or shareModel, so values from an earlier call stay
-            // in place.
+            // Clears share and shareModel so values from an earlier call are not reused.
+            share = false;
+            shareModel = null;
+            if (activity != null)
+                activity.invalidateOptionsMenu();
             return;
         }
 
@@ -89,6 +92,7 @@ public class Protocol {
         if (activity != null)
             activity.invalidateOptionsMenu();
 
+        qrGetter = null;
         isKaidian = false;
         // 开店
         if (!jsonObj.has("isKaidian"))
@@ -98,8 +102,7 @@ public class Protocol {
         User user = User.read();
         // 为 1 时分享开店邀请二维码
         String kaidian = jsonObj.get("isKaidian").getAsString();
-        // Only "1" with a stored user sets a QR getter. Other values leave any earlier getter in
-        // place.
+        // Only "1" with a stored user sets a QR getter. Other values leave no getter.
         if ("1".equals(kaidian) && user != null) {
             qrGetter = () -> ShopInviteQrPop.newInstance(activity, ShopInviteQrModel.builder().shareUrl(shareLink)
                     .avatar(user.avatar)
