@@ -51,7 +51,10 @@ public class PShopActivity extends XPresent<ShopActivity> {
                         getV().showData(indexResults);
                         // The goods lookup starts only after the index arrives, because it needs
                         // the special goods id from it.
-                        getGoodsDetail(indexResults.getResult().special_goods.goodsid,indexResults);
+                        IndexResults.SpecialGoods specialGoods = indexResults.getResult().special_goods;
+                        if (specialGoods != null) {
+                            getGoodsDetail(specialGoods.goodsid,indexResults);
+                        }
                     }
                 },new ApiError(getV()::showError));
     }
