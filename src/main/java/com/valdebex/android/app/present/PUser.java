@@ -44,7 +44,11 @@ public class PUser extends XPresent<UserFragment> {
                     getV().showData(indexResults);
                     // The second request runs only after the index data is shown. It fills fields
                     // of this same IndexResults object, which is passed along.
-                    getGoodsDetail(indexResults.getResult().special_goods.goodsid, indexResults);
+                    IndexResults.SpecialGoods specialGoods = indexResults.getResult().special_goods;
+                    if (specialGoods == null) {
+                        return;
+                    }
+                    getGoodsDetail(specialGoods.goodsid, indexResults);
                 }, new ApiError(getV()::showError));
     }
 
