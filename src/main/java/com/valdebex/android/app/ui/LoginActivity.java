@@ -290,14 +290,13 @@ public class LoginActivity extends BaseActivity<PLogin, ActivityLoginBinding> im
 
     public void goBindMobile() {
         BindMobileActivity.launch(context, BINDMOBILE_REQUST_CODE);
-        finish();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == BINDMOBILE_REQUST_CODE && resultCode == Activity.RESULT_OK) {
-            finish();
+            loginSuccess(null);
         }
     }
 
