@@ -228,14 +228,14 @@ public class ShopActivity extends BaseActivity<PShopActivity, ActivityShopBindin
     /**
      * Both click listeners read the fields of this same User object when clicked. The shop name
      * and avatar copied into it further down are therefore what the QR popup and share dialog use.
-     * The avatar and name views show the values from before that copy.
+     * The avatar and name views show the server's values.
      */
     public void showData(ShopInfoResults.Item result) {
         User user = User.read();
 
 
-        ILFactory.getLoader().loadNet(mViewBinding.avatar, user.avatar, new ILoader.Options(R.drawable.default_avatar, R.drawable.default_avatar).circle(true));
-        mViewBinding.tvShopName.setText(user.pName);
+        ILFactory.getLoader().loadNet(mViewBinding.avatar, result.avatar, new ILoader.Options(R.drawable.default_avatar, R.drawable.default_avatar).circle(true));
+        mViewBinding.tvShopName.setText(result.shopname);
 
         mViewBinding.ivShopShare.setOnClickListener(view -> shareShop(result.shareurl));
         mViewBinding.ivShopCode.setOnClickListener(view -> {
