@@ -55,6 +55,7 @@ public class ShopGoodsActivity extends BaseActivity<PShopHome, ActivityShopgoods
     private String uid;
     private SGoodsAdapter goodsAdapter;
     private PageLoader pageLoader;
+    private int goodsTotal;//服务端返回的商品总数
     private Disposable subscription;//监听商品排序的变化：刷新商品列表
     private Disposable goodsSubscription;//监听商品上下架的变化：移除对应商品
     boolean hasNotify;
@@ -174,6 +175,7 @@ public class ShopGoodsActivity extends BaseActivity<PShopHome, ActivityShopgoods
     public void showList(ShopGoodsResults result, int page) {
         // A response without page info shows a total of 0 and is treated as a single page.
         int total = result.getResult().page != null ? result.getResult().page.getTotal() : 0;
+        goodsTotal = total;
         mViewBinding.tvGoodsmanageCount.setVisibility(View.VISIBLE);
         mViewBinding.tvGoodsmanageCount.setText("我的品荐：" + total);
         pageLoader.showData(page, result.getResult().page != null ? result.getResult().page.getTotalPage() : 1, result.getResult().goods);
@@ -205,12 +207,13 @@ public class ShopGoodsActivity extends BaseActivity<PShopHome, ActivityShopgoods
             if (goods.id.equals(goodsId)) {
                 goodsList.remove(i);
                 goodsAdapter.notifyItemRemoved(i);
+                goodsTotal = Math.max(goodsTotal - 1, goodsList.size());
                 break;
             }
         }
-        // This count is the loaded list size, not the server total. For example, with a total of
-        // 25 and 10 items loaded, removing one shows 9.
-        mViewBinding.tvGoodsmanageCount.setText("我的品荐：" + goodsList.size());
+        // This count is the server total less the removed goods. For example, with a total of
+        // 25 and 10 items loaded, removing one shows 24.
+        mViewBinding.tvGoodsmanageCount.setText("我的品荐：" + goodsTotal);
         if (goodsList.size() == 0) {
             shop_empty.setVisibility(View.VISIBLE);
         }
