@@ -87,7 +87,11 @@ public class UserInfoActiity extends BaseActivity<PUserInfoActivity, ActivityUse
                         getRxPermissions().
                                 request(Manifest.permission.READ_EXTERNAL_STORAGE,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE).
-                                subscribe(a1 -> pickerManager.getImage(2));
+                                subscribe(a1 -> {
+                                    if (a1) {
+                                        pickerManager.getImage(2);
+                                    }
+                                });
                         // The dialog closes right away and does not wait for the permission
                         // answer.
                         fragment.dismiss();
@@ -97,7 +101,11 @@ public class UserInfoActiity extends BaseActivity<PUserInfoActivity, ActivityUse
                         getRxPermissions().
                                 request(Manifest.permission.READ_EXTERNAL_STORAGE,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE).
-                                subscribe(a1 -> pickerManager.getImage(1));
+                                subscribe(a1 -> {
+                                    if (a1) {
+                                        pickerManager.getImage(1);
+                                    }
+                                });
                         fragment.dismiss();
                     });
                 }).build().show();
