@@ -362,10 +362,10 @@ public class ShareDialog extends BlurDialogFragment implements DialogInterface.O
         private final boolean needProfit;
         private final boolean needProfitTitle;
         private final String profit;
-        private final SpannableStringBuilder profitNoteText;
+        private final transient SpannableStringBuilder profitNoteText;
         private final String link;
-        private View.OnClickListener qrListener;
-        private ShareModel.ShareModelBuilder shareModelBuilder;
+        private transient View.OnClickListener qrListener;
+        private transient ShareModel.ShareModelBuilder shareModelBuilder;
 
         @Builder
         Model(boolean needProfit, boolean needProfitTitle, String profit, SpannableStringBuilder profitNoteText, String link, View.OnClickListener qrListener, ShareModel.ShareModelBuilder shareModelBuilder) {
