@@ -27,6 +27,7 @@ import com.blankj.utilcode.utils.ImageUtils;
 import com.blankj.utilcode.utils.SizeUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
@@ -42,6 +43,8 @@ public class CodeFragment extends DialogFragment {
     EditText img_code_et;
 
     private Listener dialogListener;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public interface Listener {
         void validateCode(String code);
@@ -109,7 +112,7 @@ public class CodeFragment extends DialogFragment {
     private void loadImg() {
         // The fragment's tag is the argument to getImgcode, so the dialog must be shown with the
         // tag the request expects.
-        Api.getYqService()
+        disposables.add(Api.getYqService()
                 .getImgcode(getTag())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -119,10 +122,17 @@ public class CodeFragment extends DialogFragment {
                         bitmap = ImageUtils.bytes2Bitmap(responseBody.bytes());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        throw e;
                     }
                     return bitmap;
                 })
-                .subscribe(img_code::setImageBitmap, new ApiError());
+                .subscribe(img_code::setImageBitmap, new ApiError()));
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
