@@ -95,9 +95,9 @@ public class UserFragment extends BaseFragment<PUser, FragmentUserBinding> imple
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        // The field is only assigned here, so the bus is subscribed at most once per fragment
-        // instance; delivery stops when the view is destroyed.
-        if (avatarSubscription == null) {
+        // The field is only assigned here, so the bus is subscribed at most once per view;
+        // delivery stops when the view is destroyed and resumes with the next view.
+        if (avatarSubscription == null || avatarSubscription.isDisposed()) {
             avatarSubscription = BusProvider.getBus()
                     .toObservable(AvatorEvent.class)
                     .compose(this.<AvatorEvent>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
