@@ -269,9 +269,8 @@ public class ActivityDeliverycardOrderDetailBinding extends ViewDataBinding {
             // the remark and its title are only shown when there is a remark
             remarkVisibility = ((orderRemarkNotEmpty)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             orderAddressInfoNameJavaLangObjectNull = (name) == (null);
-            // Unlike the other fields, the address has no "--" fallback. Java string concatenation
-            // writes a null address as the text "null" after the prefix.
-            stringOrderAdd = ("地址：") + (add);
+            // Like the other fields, a missing address is shown as "--" after the prefix.
+            stringOrderAdd = ("地址：") + (((add) == (null)) ? ("--") : (add));
             addressInfoPhoneJavaLangObjectNull = (phone) == (null);
             if ((dirtyFlags & 0x3L) != 0) {
                 if (orderAddressInfoNameJavaLangObjectNull) {
