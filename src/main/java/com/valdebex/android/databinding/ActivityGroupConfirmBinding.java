@@ -145,9 +145,11 @@ public class ActivityGroupConfirmBinding extends ViewDataBinding {
             String groupGoodsPrice = null;
             int groupSurplusNum = 0;
             if (group != null) {
-                groupGoodsPic = group.goods.goodsPic;
-                groupGoodsTitle = group.goods.goodsTitle;
-                groupGoodsPrice = group.goods.goodsPrice;
+                if (group.goods != null) {
+                    groupGoodsPic = group.goods.goodsPic;
+                    groupGoodsTitle = group.goods.goodsTitle;
+                    groupGoodsPrice = group.goods.goodsPrice;
+                }
                 groupSurplusNum = group.surplusNum;
             }
             DataBinder.loadListImage(this.mboundView1, groupGoodsPic);
