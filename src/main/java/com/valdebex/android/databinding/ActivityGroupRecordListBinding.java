@@ -115,7 +115,9 @@ public class ActivityGroupRecordListBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             String groupGoodsTitle = null;
             if (group != null) {
-                groupGoodsTitle = group.goods.goodsTitle;
+                if (group.goods != null) {
+                    groupGoodsTitle = group.goods.goodsTitle;
+                }
             }
             TextViewBindingAdapter.setText(this.mboundView1, groupGoodsTitle);
         }
