@@ -155,7 +155,7 @@ public class AdapterGroupActivityMemberBinding extends ViewDataBinding {
         boolean memberIsLeader = false;
         GroupActivity.Member member = this.mMember;
 
-        String memberOrderCodeStart = null, memberOrderCodeEnd = null, cashCode = null;
+        String memberOrderCodeStart = "", memberOrderCodeEnd = "", cashCode = null;
         String leaderString = null;
         int codeLen = 0, endStar = 0;
         if ((dirtyFlags & 3L) != 0L) {
@@ -193,12 +193,12 @@ public class AdapterGroupActivityMemberBinding extends ViewDataBinding {
             }
             // Masked order code: first six characters, "**", last four characters
             if (memberOrderCode != null) {
-                // substring(0, 6) requires a code of at least six characters.
+                // The head is capped at the code length for codes shorter than six characters.
                 codeLen = memberOrderCode.length();
-                memberOrderCodeStart = memberOrderCode.substring(0, 6);
+                memberOrderCodeStart = memberOrderCode.substring(0, Math.min(6, codeLen));
             }
             // For a 12-character code, endStar is 8, so characters 8 to 11 form the tail.
-            endStar = codeLen - 4;
+            endStar = Math.max(codeLen - 4, 0);
             if (memberOrderCode != null) {
                 memberOrderCodeEnd = memberOrderCode.substring(endStar, codeLen);
             }
