@@ -12,6 +12,10 @@ public class BuyShopEvent implements IBus.IEvent {
         this.phone = phone;
     }
 
+    public String getPhone() {
+        return phone;
+    }
+
     @Override
     public int getTag() {
         return 0;
