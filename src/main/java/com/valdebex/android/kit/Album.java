@@ -38,6 +38,7 @@ public class Album {
                     Files.write(Files.toByteArray(imageFile), targetFile);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
                 imageFile = targetFile;
             }
