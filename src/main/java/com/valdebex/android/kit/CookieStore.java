@@ -71,7 +71,9 @@ public class CookieStore implements CookieJar {
 
     @Override
     public List<Cookie> loadForRequest(HttpUrl url) {
-        List<Cookie> cookies = Cookies.getCookie(diskCache.get(url.host()));
+        List<Cookie> cookies = Stream.of(Cookies.getCookie(diskCache.get(url.host())))
+                .filter(cookie -> cookie.expiresAt() >= System.currentTimeMillis())
+                .collect(Collectors.toList());
         // With nothing stored for this host, the user's token cookie is sent instead.
         if (EmptyUtils.isEmpty(cookies)) {
             String str = User.getTokenCookie();
@@ -91,11 +93,13 @@ public class CookieStore implements CookieJar {
             // removeAllCookies is asynchronous, so cookies are set in its callback where the
             // removal cannot wipe them. Only name and value are copied; domain, path and expiry
             // are dropped.
-            cookieManager.removeAllCookies(value -> Stream.of(Cookies.getCookie(cookies)).forEach(cookie -> {
-                cookieManager.setCookie(Api.WAP_BASE_URL, cookie.name() + "=" + cookie.value() + ";");
-                cookieManager.setCookie(Api.API_BASE_URL, cookie.name() + "=" + cookie.value() + ";");
-            }));
-            cookieManager.flush();
+            cookieManager.removeAllCookies(value -> {
+                Stream.of(Cookies.getCookie(cookies)).forEach(cookie -> {
+                    cookieManager.setCookie(Api.WAP_BASE_URL, cookie.name() + "=" + cookie.value() + ";");
+                    cookieManager.setCookie(Api.API_BASE_URL, cookie.name() + "=" + cookie.value() + ";");
+                });
+                cookieManager.flush();
+            });
         } else {
             cookieManager.removeAllCookie();
             Stream.of(Cookies.getCookie(cookies)).forEach(cookie -> {
