@@ -79,6 +79,7 @@ public class Guide {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(time -> {
+                if (context.isFinishing()) return;
                 // A single item gets a standalone TourGuide, which ignores the item's overlay and
                 // style; several items are chained in a Sequence.
                 if (guides.size() == 1) {
@@ -159,7 +160,7 @@ public class Guide {
      */
     private Overlay getDefaultOver() {
         Overlay overlay = new Overlay();
-        if (holoSize != -1) {
+        if (holoSize == 0) {
             overlay.setHoleRadius(HOLO_SIZE);
         } else {
             overlay.setHoleRadius(holoSize);
