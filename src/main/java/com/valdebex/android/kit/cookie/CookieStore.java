@@ -38,6 +38,9 @@ public class CookieStore implements CookieJar {
 		List<Cookie> finalCookie = mergeCookie(cookies, loadForRequest(url));
 		if (url != null && url.host() != null & finalCookie.size() != 0) {
 			diskCache.put(url.host(), Cookies.builder().cookies(finalCookie).build());
+		} else if (url != null && url.host() != null) {
+			diskCache.remove(url.host());
+			diskCache.flush();
 		}
 	}
 
@@ -62,7 +65,9 @@ public class CookieStore implements CookieJar {
 	@Override
 	public List<Cookie> loadForRequest(HttpUrl url) {
 		// getCookie never returns null, so the add below always has a list.
-		List<Cookie> cookies = Cookies.getCookie(diskCache.get(url.host()));
+		List<Cookie> cookies = Stream.of(Cookies.getCookie(diskCache.get(url.host())))
+				.filter(item -> item.expiresAt() >= System.currentTimeMillis())
+				.collect(Collectors.toList());
 
 		if (EmptyUtils.isEmpty(cookies)) {
 			// When nothing is stored for this host, the user token cookie, if any, is parsed
