@@ -33,14 +33,16 @@ public class Album {
             return;
         }
         File f = (File) file;
-        // A file already under the base path is only rescanned. If the copy fails, the scan is
-        // still sent for the target path.
+        // A file already under the base path is only rescanned. If the copy fails, no scan is
+        // sent and a failure toast is shown.
         if (!f.getPath().contains(getBasePath())) { //不在保存目录中的图片，需要另外保存一份
             File targetFile = new File(getTargePath());
             try {
                 Files.write(Files.toByteArray(f), targetFile);
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showShortToast("保存图片失败");
+                return;
             }
             f = targetFile;
         }
@@ -58,7 +60,11 @@ public class Album {
                 .subscribe(isPermissions -> {
                     if (isPermissions) {
                         String filePath = getTargePath();
-                        ImageUtils.save(bitmap, filePath, Bitmap.CompressFormat.JPEG);
+                        if (!ImageUtils.save(bitmap, filePath, Bitmap.CompressFormat.JPEG)) {
+                            ToastUtils.showShortToast("保存图片失败");
+                            bitmap.recycle();
+                            return;
+                        }
                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                         Uri uri = Uri.fromFile(new File(filePath));
                         intent.setData(uri);
