@@ -73,12 +73,15 @@ public class NavigatorTabAdapter extends CommonNavigatorAdapter {
         // colors may be resource ids or plain color values
         try {
             // A resolved color value is usually not a valid resource id, so getColor throws and
-            // the catch applies both values as given. Both colors must be the same kind, since one
-            // failure switches both.
+            // the catch applies the value as given. Each color is resolved on its own, so the two
+            // may be of different kinds.
             tab.setNormalColor(context.getResources().getColor(this.normalColor));
-            tab.setSelectedColor(context.getResources().getColor(this.selectedColor));
         } catch (Exception e) {
             tab.setNormalColor(this.normalColor);
+        }
+        try {
+            tab.setSelectedColor(context.getResources().getColor(this.selectedColor));
+        } catch (Exception e) {
             tab.setSelectedColor(this.selectedColor);
         }
         tab.setTextSize(14);
