@@ -62,7 +62,7 @@ public class Counter {
                     TimeCalculate t = (TimeCalculate) timeTag;
                     TimeCalculate.TimeVal timeVal = t.getTimes();
 
-                    if (timeVal == null) return;
+                    if (timeVal == null) continue;
                     ((TextView) tvTag).setText(notePrefix + " " + timeVal.totalHour + ":" + timeVal.minus + ":" + timeVal.seconds);
                 }
             });
