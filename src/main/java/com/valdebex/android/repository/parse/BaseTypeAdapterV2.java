@@ -10,8 +10,10 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,10 +41,12 @@ public class BaseTypeAdapterV2 implements JsonDeserializer<HttpResult> {
             for (int i = 0; i < fields.length; i++) {
                 if(fields[i].getName().equals(RESULT_TAG)){
                     JsonElement jsonElement = jsonObject.get(RESULT_TAG);
-                    // Matches on the type's name text. For example,
-                    // HttpResult<java.util.List<Item>> contains "java.util.List", so "result" is
+                    // Matches on the type argument of typeOfT. For example,
+                    // HttpResult<java.util.List<Item>> has a List argument, so "result" is
                     // forced to an array.
-                    if(typeOfT.toString().contains(List.class.getName())||typeOfT.toString().contains(ArrayList.class.getName())){
+                    Type resultType = typeOfT instanceof ParameterizedType ? ((ParameterizedType) typeOfT).getActualTypeArguments()[0] : typeOfT;
+                    Class<?> rawResultType = TypeToken.get(resultType).getRawType();
+                    if(rawResultType == List.class || rawResultType == ArrayList.class){
                         if(jsonElement.isJsonObject()){
                             jsonObject.remove(RESULT_TAG);
                             jsonObject.add(RESULT_TAG, new JsonArray());
