@@ -39,13 +39,20 @@ public class LoginTypeAdapter extends TypeAdapter {
 					continue;
 				}
 				in.beginObject();
-				// Only the first key of the result object is checked for "loginToken".
-				if(in.hasNext()&&"loginToken".equals(in.nextName())){
-					LoginResults.Item item = new LoginResults.Item();
-					item.setLoginToken(in.nextString());
-					loginInfo.setResult(item);
+				// Every key of the result object is checked for "loginToken"; other values are skipped.
+				while(in.hasNext()){
+					if("loginToken".equals(in.nextName())){
+						LoginResults.Item item = new LoginResults.Item();
+						item.setLoginToken(in.nextString());
+						loginInfo.setResult(item);
+					}else{
+						in.skipValue();
+					}
 				}
 				in.endObject();
+				break;
+			default:
+				in.skipValue();
 				break;
 			}
 		}
