@@ -28,10 +28,10 @@ public class AvatarView extends FrameLayout {
     private ImageView avatar;
 
     /**
-     * Only the attrs constructor creates avatar, so views built with this one have a null avatar.
+     * Delegates to the attrs constructor, which creates avatar.
      */
     public AvatarView(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
 
     public AvatarView(@NonNull Context context, @Nullable AttributeSet attrs) {
