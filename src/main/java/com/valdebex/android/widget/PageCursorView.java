@@ -25,7 +25,12 @@ public class PageCursorView extends RadioGroup {
     private int mCheckedPosition = -1;
 
     public void initView(int count) {
-        initView(count, 0);
+        if (count > 0) {
+            initView(count, 0);
+        } else {
+            removeAllViews();
+            mCheckedPosition = -1;
+        }
     }
 
     public void initView(int count, int checkPosition) {
