@@ -12,10 +12,11 @@ import com.blankj.utilcode.utils.SizeUtils;
 public class VerticalDashView extends View {
 
     /**
-     * Only the attrs constructor calls init, so views made this way have a null paint.
+     * Both constructors call init, so views made this way have a paint.
      */
     public VerticalDashView(Context context) {
         super(context);
+        init();
     }
 
     //虚线间隔
