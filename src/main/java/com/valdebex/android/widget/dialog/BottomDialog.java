@@ -28,9 +28,20 @@ public class BottomDialog extends DialogFragment {
     private int height;
     private float dim;
 
+    private static final String KEY_LAYOUT = "bottom_dialog_layout";
+    private static final String KEY_OUTSIDE = "bottom_dialog_outside";
+    private static final String KEY_HEIGHT = "bottom_dialog_height";
+    private static final String KEY_DIM = "bottom_dialog_dim";
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            layout = savedInstanceState.getInt(KEY_LAYOUT);
+            outside = savedInstanceState.getBoolean(KEY_OUTSIDE);
+            height = savedInstanceState.getInt(KEY_HEIGHT);
+            dim = savedInstanceState.getFloat(KEY_DIM);
+        }
         // STYLE_NO_FRAME drops the default dialog frame, so the inflated layout fills the window
         // styled by BottomDialogs.
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.BottomDialogs);
@@ -40,6 +51,15 @@ public class BottomDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().setCanceledOnTouchOutside(outside);
         return inflater.inflate(layout, container, false);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_LAYOUT, layout);
+        outState.putBoolean(KEY_OUTSIDE, outside);
+        outState.putInt(KEY_HEIGHT, height);
+        outState.putFloat(KEY_DIM, dim);
     }
 
     @Override
