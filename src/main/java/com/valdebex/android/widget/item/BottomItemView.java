@@ -132,7 +132,6 @@ public class BottomItemView extends BaseTabItem {
         mMessages.setVisibility(number == 0 ? GONE : VISIBLE);
         messagesPoint.setVisibility(GONE);
         mMessages.setText(number > 99 ? "99" : ""+number);
-        mMessages.setText("" + number);
     }
 
     @Override
