@@ -26,10 +26,10 @@ public class TitleView extends ConstraintLayout {
   private static final int CONTENT_FONT_SIZE = 12;
   private static final int TITLE_FONT_SIZE = 13;
   /**
-   * Static and overwritten by the lineMargin adapter, so a value set on one TitleView is used by
-   * every TitleView laid out after that.
+   * Per instance and overwritten by the lineMargin adapter, so a value set on one TitleView applies
+   * to that TitleView only.
    */
-  private static int LINE_MARGIN = SizeUtils.dp2px(12);
+  private int LINE_MARGIN = SizeUtils.dp2px(12);
 
   private ImageView icon;
   private TextView title;
@@ -116,9 +116,9 @@ public class TitleView extends ConstraintLayout {
     constraintSet.centerVertically(R.id.center_content, ConstraintSet.PARENT_ID);
 
     constraintSet.centerVertically(R.id.right_content,ConstraintSet.PARENT_ID);
-    // The right text and the arrow are both pinned 20dp from the end, so they occupy the same spot
-    // when both are shown.
-    constraintSet.connect(R.id.right_content, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, SizeUtils.dp2px(20));
+    // The right text sits at the arrow's start, and 20dp from the end while the arrow is gone.
+    constraintSet.connect(R.id.right_content, ConstraintSet.END, R.id.more, ConstraintSet.START);
+    constraintSet.setGoneMargin(R.id.right_content, ConstraintSet.END, SizeUtils.dp2px(20));
 
     constraintSet.connect(R.id.line, ConstraintSet.TOP, R.id.title, ConstraintSet.BOTTOM);
     constraintSet.connect(R.id.line, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, LINE_MARGIN);
@@ -174,7 +174,7 @@ public class TitleView extends ConstraintLayout {
     if (view.isInEditMode()) return;
     // The value is taken in dp, so 12 becomes dp2px(12) pixels. Rebuilding the constraints is
     // needed because the margin is only read inside constraintView().
-    LINE_MARGIN = SizeUtils.dp2px((float)lineMargin);
+    view.LINE_MARGIN = SizeUtils.dp2px((float)lineMargin);
     view.constraintView();
   }
 
