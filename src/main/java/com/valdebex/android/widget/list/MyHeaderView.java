@@ -80,7 +80,8 @@ public class MyHeaderView extends FrameLayout {
         TypedValue tv = new TypedValue();
         if (context.getTheme().resolveAttribute(android.R.attr.actionBarSize, tv, true))
             toolbarHeight = TypedValue.complexToDimensionPixelSize(tv.data, context.getResources().getDisplayMetrics());
-        toolbarHeight = SizeUtils.dp2px(56);
+        else
+            toolbarHeight = SizeUtils.dp2px(56);
     }
 
     private void initNum() {
