@@ -58,7 +58,7 @@ public class TextThumbSeekbar extends AppCompatSeekBar implements SeekBar.OnSeek
             if (!thumbDrawable.getBounds().contains((int) event.getX(), (int) event.getY())) {
                 return false;
             } else {
-                super.onTouchEvent(event);
+                return super.onTouchEvent(event);
             }
         }
         return super.onTouchEvent(event);
