@@ -29,6 +29,9 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 public class CustomClient extends WebViewClient {
     public static final String TAG = CustomClient.class.getSimpleName();
@@ -43,7 +46,8 @@ public class CustomClient extends WebViewClient {
 
     public CustomClient(BaseActivity acitivty) {
         this.acitivty = acitivty;
-        pool = MoreExecutors.listeningDecorator(Executors.newFixedThreadPool(1));
+        pool = MoreExecutors.listeningDecorator(new ThreadPoolExecutor(0, 1, 60L, TimeUnit.SECONDS,
+                new LinkedBlockingQueue<Runnable>()));
     }
 
     public String getCallbackUrl() {
