@@ -46,6 +46,7 @@ import java.util.List;
 public class ShopGoodsActivity extends BaseActivity<PShopHome, ActivityShopgoodsBinding> {
 
     private PageLoader pageLoader;
+    private int goodsTotal;
     private SGoodsAdapter goodsAdapter;
     private String uid;
     boolean hasNotify;
@@ -176,6 +177,7 @@ public class ShopGoodsActivity extends BaseActivity<PShopHome, ActivityShopgoods
         // The total falls back to 0 and the page count to 1 when the response has no page info, so
         // such a response is treated as a single page.
         int total = result.getResult().page != null ? result.getResult().page.getTotal() : 0;
+        goodsTotal = total;
         mViewBinding.tvGoodsmanageCount.setVisibility(View.VISIBLE);
         mViewBinding.tvGoodsmanageCount.setText("我的品荐：" + total);
         pageLoader.showData(page, result.getResult().page != null ? result.getResult().page.getTotalPage() : 1,
@@ -188,8 +190,8 @@ public class ShopGoodsActivity extends BaseActivity<PShopHome, ActivityShopgoods
     }
 
     /**
-     * Removes the first item with a matching id. The label then counts loaded items, not the
-     * server total: with 25 total and 10 loaded, one removal shows 9.
+     * Removes the first item with a matching id. The label then shows the server total less the
+     * removed goods: with 25 total and 10 loaded, one removal shows 24.
      */
     public void removeGoods(BaseModel baseModel, String goodsId) {
         if (baseModel != null) {
@@ -201,10 +203,11 @@ public class ShopGoodsActivity extends BaseActivity<PShopHome, ActivityShopgoods
             if (goods.id.equals(goodsId)) {
                 goodsList.remove(i);
                 goodsAdapter.notifyItemRemoved(i);
+                goodsTotal = Math.max(goodsTotal - 1, goodsList.size());
                 break;
             }
         }
-        mViewBinding.tvGoodsmanageCount.setText("我的品荐：" + goodsList.size());
+        mViewBinding.tvGoodsmanageCount.setText("我的品荐：" + goodsTotal);
         if (goodsList.size() == 0) {
             shop_empty.setVisibility(View.VISIBLE);
         }
