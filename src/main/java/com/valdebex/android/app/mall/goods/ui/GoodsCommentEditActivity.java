@@ -119,7 +119,9 @@ public class GoodsCommentEditActivity extends BaseActivity<PGoodsComment, Activi
                         });
                         v.findViewById(R.id.photo).setOnClickListener(view -> {
                             getRxPermissions().request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                    .subscribe(granted -> pickerManager.getImage(1));
+                                    .subscribe(granted -> {
+                                        if (granted) pickerManager.getImage(1);
+                                    });
                             f.dismiss();
                         });
                     })
@@ -209,9 +211,14 @@ public class GoodsCommentEditActivity extends BaseActivity<PGoodsComment, Activi
         } else {
             final CursorLoader cursorLoader = new CursorLoader(context, data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
             final Uri uri = cursorLoader.getUri();
-            orignFile = new File(ContentUriUtil.getPath(context, uri));
+            String path = ContentUriUtil.getPath(context, uri);
+            if (path == null)
+                return;
+            orignFile = new File(path);
         }
         Bitmap orignBZ = ImageUtils.getBitmap(orignFile);
+        if (orignBZ == null)
+            return;
         // Images wider than 1080 px are scaled with the same factor on both axes, so the aspect
         // ratio is kept. For example, a 4000 px width gives a scale of 0.27 and a width of 1080.
         // The scaled bitmap is saved to a new file, which replaces the original in the list.
