@@ -129,7 +129,7 @@ public class MainGuideAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(imageViewList.get(position));
+        container.removeView((View) object);
     }
 
     /**
