@@ -39,16 +39,16 @@ public class ShareArg implements Serializable {
     public final String profit;
 
     //代言界面提示语
-    public final SpannableStringBuilder profitNoteText;
+    public final transient SpannableStringBuilder profitNoteText;
 
     //分享地址
     public final String link;
 
     //二维码工厂
-    public final QrGetter qrGetter;
+    public final transient QrGetter qrGetter;
 
     //分享模型构建器
-    public ShareModel.ShareModelBuilder shareModelBuilder;
+    public transient ShareModel.ShareModelBuilder shareModelBuilder;
 
     //浏览行为日志
     public final BehaviorLog behaviorLog;
