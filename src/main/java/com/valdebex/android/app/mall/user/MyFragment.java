@@ -73,9 +73,9 @@ public class MyFragment extends BaseFragment<PMy, FragmentMyBinding> implements 
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // Subscribes at most once. The subscription rereads the stored user and ends at
+        // Subscribes at most once per view. The subscription rereads the stored user and ends at
         // DESTROY_VIEW.
-        if (avatarSubscription == null) {
+        if (avatarSubscription == null || avatarSubscription.isDisposed()) {
             avatarSubscription = BusProvider.getBus()
                     .toObservable(AvatorEvent.class)
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
