@@ -384,8 +384,8 @@ public class ActivityOrderDetailBinding extends ViewDataBinding  {
 
                 remarkVisibility = remarkNotEmpty ? android.view.View.VISIBLE : android.view.View.GONE;
                 // Java string concatenation turns a null into the text "null", so a missing pay
-                // info or carriage shows "￥null". Only the name, phone and order number fall back
-                // to "--".
+                // info or carriage shows "￥null". Only the name, phone, address and order number
+                // fall back to "--".
                 carriageText = "￥" + orderPayInfoCarriage;
                 coupondeductText = "" + orderPayInfoCoupondeduct;
                 boolean payTimeNotEmpty = EmptyUtils.isNotEmpty(orderPayInfoPayTime);
@@ -400,7 +400,7 @@ public class ActivityOrderDetailBinding extends ViewDataBinding  {
                 boolean hasGoldCoin = orderPayInfoGoldCoin > 0.0F;
                 orderAddressInfoPhoneNull = orderAddressInfoPhone == null;
                 orderAddressInfoNameNull = orderAddressInfoName == null;
-                addressText = "地址：" + orderAddressInfoAddress;
+                addressText = "地址：" + (orderAddressInfoAddress == null ? "--" : orderAddressInfoAddress);
             if((dirtyFlags & 0x3L) != 0) {
                 if(payTimeNotEmpty) {
                         dirtyFlags |= 0x8L;
