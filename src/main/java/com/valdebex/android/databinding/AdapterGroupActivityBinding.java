@@ -146,9 +146,11 @@ public class AdapterGroupActivityBinding extends ViewDataBinding {
             String groupOrderStatus = null;
             int groupStatus = 0;
             if (group != null) {
-                groupGoodsPic = group.goods.goodsPic;
-                groupGoodsTitle = group.goods.goodsTitle;
-                groupGoodsPrice = group.goods.goodsPrice;
+                if (group.goods != null) {
+                    groupGoodsPic = group.goods.goodsPic;
+                    groupGoodsTitle = group.goods.goodsTitle;
+                    groupGoodsPrice = group.goods.goodsPrice;
+                }
                 groupOrderStatus = group.orderStatus;
                 groupStatus = group.status;
             }
