@@ -53,10 +53,13 @@ public class Album {
         RxPermissions rxPermissions = new RxPermissions(context);
         rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(isPermissions -> {
-                    // The failure toast appears only when the permission is denied.
+                    // The failure toast appears when the permission is denied or the save fails.
                     if (isPermissions) {
                         String filePath = getTargePath();
-                        ImageUtils.save(bitmap, filePath, Bitmap.CompressFormat.JPEG);
+                        if (!ImageUtils.save(bitmap, filePath, Bitmap.CompressFormat.JPEG)) {
+                            ToastUtils.showShortToast("保存图片失败");
+                            return;
+                        }
                         final Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                         final Uri uri = Uri.fromFile(new File(filePath));
                         intent.setData(uri);
