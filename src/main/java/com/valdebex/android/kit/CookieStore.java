@@ -37,11 +37,14 @@ public class CookieStore implements CookieJar {
         // Merging with the stored cookies keeps those the response did not resend; otherwise each
         // response would replace the whole set.
         List<Cookie> finalCookie = mergeCookie(cookies, loadForRequest(url));
-        // An empty merge is not written, so this never clears a stored entry.
+        // An empty merge removes the stored entry, so cleared cookies stop being sent.
         if (url != null && (url.host() != null & finalCookie.size() != 0)) {
             diskCache.put(url.host(), Cookies.builder()
                     .cookies(finalCookie)
                     .build());
+        } else if (url != null && url.host() != null) {
+            diskCache.remove(url.host());
+            diskCache.flush();
         }
     }
 
