@@ -87,8 +87,8 @@ public class CookieStore implements CookieJar {
 
 		CookieManager cookieManager = CookieManager.getInstance();
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			// On API 21 and later the removal is asynchronous, so the cookies are set inside its
-			// callback. Setting them first could let the removal wipe them.
+			// On API 21 and later the removal is asynchronous, so the cookies are set and flushed
+			// inside its callback. Setting them first could let the removal wipe them.
 			cookieManager.removeAllCookies((value) -> {
 				Stream.of(Cookies.getCookie(cookies)).forEach(cookie -> {
 					// Only name=value is written, so OkHttp's domain, path and expiry are not
@@ -96,8 +96,8 @@ public class CookieStore implements CookieJar {
 					cookieManager.setCookie(Api.WAP_BASE_URL, cookie.name() + "=" + cookie.value() + ";");
 					cookieManager.setCookie(Api.API_BASE_URL, cookie.name() + "=" + cookie.value() + ";");
 				});
+				cookieManager.flush();
 			});
-			cookieManager.flush();
 		} else {
 			cookieManager.removeAllCookie();
 
