@@ -123,8 +123,9 @@ public class ShopcarAdapter extends BindingRecAdapter<ShopCarResults.Goods, XVie
             if (getRecItemClick() != null) {
                 getRecItemClick().onItemLongClick(position, item, 0, holder);
             }
-            // Returning false leaves the long press unconsumed.
-            return false;
+            // Returning true consumes the long press, so no click fires when the finger is
+            // released.
+            return true;
         });
         holder.itemView.setOnClickListener(v -> {
             if (getRecItemClick() != null) {
