@@ -342,7 +342,7 @@ public class GoodsDetailActivity extends BaseActivity<PGoodsDetail, ActivityGood
     private String encodeUrl(String url) {
         String fileName = url.substring(url.lastIndexOf("/") + 1);
         try {
-            return url.replace(fileName, URLEncoder.encode(fileName, "utf-8"));
+            return url.replace(fileName, URLEncoder.encode(fileName, "utf-8").replace("+", "%20"));
         } catch (UnsupportedEncodingException e) {
             return null;
         }
