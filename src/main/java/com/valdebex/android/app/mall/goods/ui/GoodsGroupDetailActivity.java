@@ -721,7 +721,7 @@ public class GoodsGroupDetailActivity extends BaseActivity<PGoodsGroupDetail, Ac
         }
         isLoadUrl = true;
         // Goods content is loaded as inline HTML, once per screen.
-        mViewBinding.webView.loadData(goods.content, "text/html; charset=UTF-8", null);
+        mViewBinding.webView.loadDataWithBaseURL(null, goods.content, "text/html", "UTF-8", null);
     }
 
     @Override
