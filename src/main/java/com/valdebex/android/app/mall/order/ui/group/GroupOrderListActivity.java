@@ -1,5 +1,6 @@
 package com.valdebex.android.app.mall.order.ui.group;
 
+import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -85,11 +86,9 @@ public class GroupOrderListActivity extends XActivity<XPresent, ActivityOrderGro
                 mViewBinding.orderScopeParent.setAlpha(0);
                 mViewBinding.orderScopeParent.setPivotY(0);
 
-                mViewBinding.orderScopeParent
-                        .animate()
-                        .scaleY(1)
-                        .setInterpolator(new AnticipateOvershootInterpolator())
-                        .setDuration(2000);
+                ObjectAnimator scale = ObjectAnimator.ofFloat(mViewBinding.orderScopeParent, View.SCALE_Y, 1).setDuration(2000);
+                scale.setInterpolator(new AnticipateOvershootInterpolator());
+                scale.start();
 
                 mViewBinding.orderScopeParent
                         .animate()
