@@ -248,7 +248,7 @@ public class OrderListActivity extends XActivity<XPresent, ActivityOrderListBind
     public void positive(int requesCode) {
         // The dialog is forwarded to the visible page, which is the one that opened it; the
         // request code is passed through unchanged.
-        Fragment fragment = fragmentList.get(mViewBinding.viewPager.getCurrentItem());
+        Fragment fragment = (Fragment) adapter.instantiateItem(mViewBinding.viewPager, mViewBinding.viewPager.getCurrentItem());
         if (fragment instanceof ConfirmDialog.Listener) {
             ((ConfirmDialog.Listener) fragment).positive(requesCode);
         }
