@@ -37,6 +37,7 @@ import io.reactivex.functions.Consumer;
 public class XsthFragment extends BaseFragment<PXsth, FragmentXsthBinding> implements RefreshListener, IHomeChildFragment {
     private GoodsBigAdapter goodsBigAdapter;
     private PageLoader pageLoader;
+    private XStateController pageLoaderLayout;
     private Disposable loginSubscription;
 
     private IHomeRootFragment mHomeRootFragment;
@@ -91,7 +92,8 @@ public class XsthFragment extends BaseFragment<PXsth, FragmentXsthBinding> imple
                 }
             });
         }
-        if (pageLoader == null) {
+        if (pageLoader == null || pageLoaderLayout != mViewBinding.contentLayout) {
+            pageLoaderLayout = mViewBinding.contentLayout;
             pageLoader = PageLoader.builder()
                     .context(context)
                     .contentLayout(mViewBinding.contentLayout)
@@ -170,7 +172,7 @@ public class XsthFragment extends BaseFragment<PXsth, FragmentXsthBinding> imple
         HomeScrollKit.bindChildScrollByRecycler(mViewBinding.recyclerView, mHomeRootFragment);
         // Product.trans turns the API goods into the Product items that the adapter and the shelf
         // handler use.
-        pageLoader.showData(page, result.page.getTotalPage(), Product.trans(result.goods));
+        pageLoader.showData(page, result.page == null ? page : result.page.getTotalPage(), Product.trans(result.goods));
     }
 
     @Override
