@@ -107,7 +107,7 @@ public class XkzxFragment extends BaseFragment<PXkzx, FragmentGuestBinding> impl
         HomeScrollKit.bindChildScrollByRecycler(mViewBinding.recyclerView, mHomeRootFragment);
         // Product.trans converts the response goods into the Product items that the adapter and
         // click handler read.
-        pageLoader.showData(page, result.page.getTotalPage(), Product.trans(result.goods));
+        pageLoader.showData(page, result.page == null ? page : result.page.getTotalPage(), Product.trans(result.goods));
     }
 
     @Override
