@@ -135,7 +135,7 @@ public class HrptFragment extends BaseFragment<PHrpt, FragmentHrptBinding> imple
         mViewBinding.scrollEmpty.setVisibility(View.GONE);
         HomeScrollKit.bindChildScrollByRecycler(mViewBinding.recyclerView, mHomeRootFragment);
         // The total page count tells the loader when to stop requesting further pages.
-        pageLoader.showData(page, result.page.getTotalPage(), result.goods);
+        pageLoader.showData(page, result.page == null ? page : result.page.getTotalPage(), result.goods);
     }
 
     public void showError(Throwable throwable) {
