@@ -24,6 +24,7 @@ import io.reactivex.disposables.Disposable;
 public class XpsjFragment extends BaseFragment<PXpsj, FragmentXpsjBinding> {
 
     private PageLoader pageLoader;
+    private XStateController pageLoaderLayout;
     private XpsjAdapter xpsjAdapter;
     private Disposable loginSubscription;
 
@@ -51,8 +52,8 @@ public class XpsjFragment extends BaseFragment<PXpsj, FragmentXpsjBinding> {
     }
 
     private void initAdapter() {
-        // The null checks keep the existing adapter and loader when initData runs again, so
-        // callbacks are not registered twice.
+        // The null check keeps the existing adapter when initData runs again; the loader is
+        // rebuilt only for a new view.
         if (xpsjAdapter == null) {
             xpsjAdapter = new XpsjAdapter(context);
             xpsjAdapter.setRecItemClick(new RecyclerItemCallback<ShopHomeResults.Goods, XViewHolder<AdapterXpsjBinding>>() {
@@ -62,7 +63,8 @@ public class XpsjFragment extends BaseFragment<PXpsj, FragmentXpsjBinding> {
                 }
             });
         }
-        if (pageLoader == null) {
+        if (pageLoader == null || pageLoaderLayout != mViewBinding.contentLayout) {
+            pageLoaderLayout = mViewBinding.contentLayout;
             pageLoader = PageLoader.builder()
                     .context(context)
                     .contentLayout(mViewBinding.contentLayout)
@@ -96,7 +98,7 @@ public class XpsjFragment extends BaseFragment<PXpsj, FragmentXpsjBinding> {
             mViewBinding.contentLayout.showEmpty();
             mViewBinding.contentLayout.refreshState(false);
         } else {
-            pageLoader.showData(pageNo, result.page.getTotalPage(), result.goods);
+            pageLoader.showData(pageNo, result.page == null ? pageNo : result.page.getTotalPage(), result.goods);
             mViewBinding.contentLayout.showContent();
         }
     }
