@@ -150,7 +150,7 @@ public class XsthFragment extends BaseFragment<PXsth, FragmentXsthBinding> imple
             mViewBinding.contentLayout.showEmpty();
             mViewBinding.contentLayout.refreshState(false);
         } else {
-            pageLoader.showData(pageNo, result.page.getTotalPage(), result.goods);
+            pageLoader.showData(pageNo, result.page == null ? pageNo : result.page.getTotalPage(), result.goods);
             mViewBinding.contentLayout.showContent();
         }
     }
