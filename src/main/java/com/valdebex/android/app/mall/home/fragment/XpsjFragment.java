@@ -32,6 +32,7 @@ import io.reactivex.disposables.Disposable;
 public class XpsjFragment extends BaseFragment<PXpsj, FragmentXpsjBinding> implements RefreshListener, IHomeChildFragment {
     private XpsjAdapter xpsjAdapter;
     private PageLoader pageLoader;
+    private XStateController pageLoaderLayout;
     private Disposable loginSubscription;
 
     private IHomeRootFragment mHomeRootFragment;
@@ -64,13 +65,15 @@ public class XpsjFragment extends BaseFragment<PXpsj, FragmentXpsjBinding> imple
     }
 
     private void initAdapter() {
-        // These guards keep the adapter and loader from being rebuilt if initData runs again.
+        // These guards keep the adapter if initData runs again; the loader is rebuilt only for a
+        // new view.
         if (xpsjAdapter == null) {
             xpsjAdapter = new XpsjAdapter(context);
             xpsjAdapter.setNeedHomePaddingTop(true);
             xpsjAdapter.setRecItemClick((position, item, tag, holder) -> GoodsDetailActivity.launch(context, ((ShopHomeResults.Goods) item).id));
         }
-        if (pageLoader == null) {
+        if (pageLoader == null || pageLoaderLayout != mViewBinding.contentLayout) {
+            pageLoaderLayout = mViewBinding.contentLayout;
             pageLoader = PageLoader.builder()
                     .context(context)
                     .contentLayout(mViewBinding.contentLayout)
