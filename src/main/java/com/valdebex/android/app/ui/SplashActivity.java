@@ -15,6 +15,7 @@ import ezy.boost.update.UpdateManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -26,6 +27,7 @@ import java.util.concurrent.TimeUnit;
  *
  */
 public class SplashActivity extends XActivity<PSplash, ViewDataBinding> {
+    private Disposable nextSubscribe;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,7 +66,7 @@ public class SplashActivity extends XActivity<PSplash, ViewDataBinding> {
 
     private void goNext() {
         // Wait 500 ms, then launch and finish on the main thread.
-        Observable.timer(500,TimeUnit.MILLISECONDS)
+        nextSubscribe = Observable.timer(500,TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(time -> {
@@ -77,5 +79,15 @@ public class SplashActivity extends XActivity<PSplash, ViewDataBinding> {
                     }
                     finish();
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Disposes the pending timer so it can't navigate after the activity is destroyed.
+        if (nextSubscribe != null){
+            nextSubscribe.dispose();
+            nextSubscribe = null;
+        }
     }
 }
