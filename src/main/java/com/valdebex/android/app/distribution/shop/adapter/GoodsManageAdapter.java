@@ -58,9 +58,10 @@ public class GoodsManageAdapter extends RecyclerView.Adapter<GoodsManageAdapter.
         holder.binding.setVariable(27, item);
         holder.binding.executePendingBindings();
         holder.goodsDown.setOnClickListener(v -> {
-            if (getRecyclerItemCallback() != null) {
+            int currentPosition = holder.getAdapterPosition();
+            if (getRecyclerItemCallback() != null && currentPosition != RecyclerView.NO_POSITION) {
                 // The down button always reports tag 0.
-                getRecyclerItemCallback().onItemClick(position, item, 0, holder);
+                getRecyclerItemCallback().onItemClick(currentPosition, item, 0, holder);
             }
         });
         // Thumbnail width and pic_parent height both use itemHeight, which keeps the picture area
