@@ -171,7 +171,7 @@ public class GoodsManageActivity extends BaseActivity<PGoodsManage, ActivityGood
         List<Goods> goodsList = shopGoodsResults.getResult().goods;
         // The snapshot is taken before the adapter exists, so it holds the order as received.
         originList.clear();
-        originList.addAll(goodsList);
+        if (goodsList != null) originList.addAll(goodsList);
         // With no goods, no adapter is made. onPause then does nothing and the toggle has no grid
         // to refresh.
         if(!EmptyUtils.isEmpty(goodsList)) {
