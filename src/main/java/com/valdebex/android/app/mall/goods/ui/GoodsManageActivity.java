@@ -114,7 +114,7 @@ public class GoodsManageActivity extends BaseActivity<PGoodsManage, ActivityGood
                 if (isList()) {
                     mViewBinding.contentLayout.setVisibility(View.VISIBLE);
                     mViewBinding.content.setVisibility(View.GONE);
-                    adapter.notifyDataSetChanged();
+                    if (adapter != null) adapter.notifyDataSetChanged();
                 } else {
                     mViewBinding.contentLayout.setVisibility(View.GONE);
                     mViewBinding.content.setVisibility(View.VISIBLE);
