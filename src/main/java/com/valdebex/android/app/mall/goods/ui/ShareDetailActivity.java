@@ -110,6 +110,14 @@ public class ShareDetailActivity extends XActivity<XPresent, ActivityShareDetail
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
+
 
     public static void launch(Activity activity, ShareSalesResults.Item goods, int position) {
         Router.newIntent(activity)
