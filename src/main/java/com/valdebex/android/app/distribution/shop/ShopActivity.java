@@ -108,6 +108,11 @@ public class ShopActivity extends BaseActivity<PShop, ActivityShopBinding> imple
         initToolBar();
         user = User.read();
         pickerManager = new PickerManager(context);
+        if (savedInstanceState != null) {
+            pickerManager.action(savedInstanceState.getInt("action"));
+            String path = savedInstanceState.getString("destFile");
+            if (path != null) destFile = new File(path);
+        }
 
         // The null check keeps a repeated initData from adding a second subscription.
         // bindUntilEvent ends it on destroy.
@@ -467,6 +472,13 @@ public class ShopActivity extends BaseActivity<PShop, ActivityShopBinding> imple
             return;
 
         mViewBinding.shopPic.setImageURI(pHeader);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("action", pickerManager.action);
+        if (destFile != null) outState.putString("destFile", destFile.getAbsolutePath());
     }
 
     @Override
