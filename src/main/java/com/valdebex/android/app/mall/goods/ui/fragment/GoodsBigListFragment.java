@@ -199,4 +199,10 @@ public class GoodsBigListFragment extends XFragment<PBigGoodsList, FragmentGoods
         pageLoader.showData(page.page, page.maxPage, Product.trans(datas));
         mViewBinding.contentLayout.showContent();
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        pageLoader = null;
+    }
 }
