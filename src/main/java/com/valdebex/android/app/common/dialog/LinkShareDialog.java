@@ -179,6 +179,8 @@ public class LinkShareDialog extends BlurDialogFragment implements DialogInterfa
         for (View[] view : views) {
             View icon = view[0];
             View text = view[1];
+            icon.animate().cancel();
+            text.animate().cancel();
             icon.animate().setStartDelay(delay).setInterpolator(new AccelerateInterpolator(factor))
                     .y(containerHeight).setDuration(160);
             text.animate().setInterpolator(new AccelerateInterpolator(factor)).alpha(0)
@@ -196,8 +198,8 @@ public class LinkShareDialog extends BlurDialogFragment implements DialogInterfa
             view[0].animate().cancel();
             view[1].animate().cancel();
         });
-        // super.dismiss() bypasses the animated override, which avoids recursion.
-        super.dismiss();
+        // super.dismissAllowingStateLoss() bypasses the animated override, which avoids recursion.
+        super.dismissAllowingStateLoss();
     }
 
     @NonNull
