@@ -248,7 +248,7 @@ public class ShareGoodsDialog extends BlurDialogFragment implements DialogInterf
                     .translationYBy(textDistance)
                     .alpha(0.0f)
                     .withEndAction(() -> {
-                        super.dismiss();
+                        super.dismissAllowingStateLoss();
                     })
                     .setDuration(400 * DEBUG_DELAY_ANIMAL);
         }
@@ -258,6 +258,8 @@ public class ShareGoodsDialog extends BlurDialogFragment implements DialogInterf
         for (Object[] view : Lists.reverse(views)) {
             View icon = (View) view[0];
             View text = (View) view[1];
+            icon.animate().cancel();
+            text.animate().cancel();
             icon.animate()
                     .setStartDelay(delay * DEBUG_DELAY_ANIMAL)
                     .setInterpolator(new AccelerateInterpolator(factor))
@@ -281,7 +283,7 @@ public class ShareGoodsDialog extends BlurDialogFragment implements DialogInterf
     }
 
     /**
-     * Calls super.dismiss() directly, bypassing the animated override.
+     * Calls super.dismissAllowingStateLoss() directly, bypassing the animated override.
      */
     private void clearAnima() {
         if (views != null) {
@@ -292,7 +294,7 @@ public class ShareGoodsDialog extends BlurDialogFragment implements DialogInterf
                     });
         }
         mBinding.profitParent.animate().cancel();
-        super.dismiss();
+        super.dismissAllowingStateLoss();
     }
 
     @NonNull
