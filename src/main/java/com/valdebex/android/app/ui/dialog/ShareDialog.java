@@ -218,7 +218,7 @@ public class ShareDialog extends BlurDialogFragment implements DialogInterface.O
                 mBinding.profitParent.animate().setStartDelay(0)
                         .translationYBy(textDistance)
                         .alpha(0)
-                        .withEndAction(() -> super.dismiss())
+                        .withEndAction(() -> super.dismissAllowingStateLoss())
                         .setDuration(400);
             }
 
@@ -229,6 +229,8 @@ public class ShareDialog extends BlurDialogFragment implements DialogInterface.O
             for (View[] view : views) {
                 View icon = view[0];
                 View text = view[1];
+                icon.animate().cancel();
+                text.animate().cancel();
 
                 icon.animate().setStartDelay(delay).setInterpolator(new AccelerateInterpolator(factor))
                         .y(containerHeight)
@@ -259,7 +261,7 @@ public class ShareDialog extends BlurDialogFragment implements DialogInterface.O
             });
         }
         mBinding.profitParent.animate().cancel();
-        super.dismiss();
+        super.dismissAllowingStateLoss();
     }
 
     @NonNull
