@@ -28,32 +28,29 @@ public abstract class BindingRecAdapterV2<Z> extends RecyclerAdapter<Z, XViewHol
 
     @Override
     public XViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        XViewHolder viewHolder =null;
         try {
-            // A view type with no entry throws here; the catch prints it and a null holder is
-            // returned.
+            // A view type with no entry throws here; it is rethrown with the view type.
             int layoutId = typeModelMap.get(viewType).layoutId;
             ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false);
-            viewHolder = new XViewHolder<ViewDataBinding>(viewDataBinding);
+            return new XViewHolder<ViewDataBinding>(viewDataBinding);
         }catch (Exception e){
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot create view holder for view type " + viewType, e);
         }
-        return viewHolder;
     }
 
     @Override
     public void onBindViewHolder(XViewHolder holder, int position) {
         int viewType = getItemViewType(position);
         try{
-            // Any exception from a missing entry or a binder is printed and skips
-            // executePendingBindings for that row.
+            // Any exception from a missing entry or a binder is rethrown with the view type and
+            // position.
             BindViewHolder bindViewHolder = typeModelMap.get(viewType).bindViewHolder;
             bindViewHolder.bindViewHolder(holder, position);
             // Runs after the binder so that the values it sets reach the views now, not on the
             // next frame.
             holder.mViewDataBinding.executePendingBindings();
         }catch (Exception e){
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot bind view type " + viewType + " at position " + position, e);
         }
 
     }
