@@ -103,13 +103,12 @@ public class GroupGoodsQrPop extends PopupWindow {
             download.setOnClickListener(view -> {
 
                 QrPop.play(download, goodsParent, () -> {
-                    Observable.timer(200, TimeUnit.MILLISECONDS);
-
-                    // just() takes the bitmap right away, on the thread running the animation
-                    // callback. doFinally closes the popup after the save whether it succeeds or
-                    // fails, and a failed save shows a short message.
-                    Observable.just(ImageUtils.view2Bitmap(goodsParent))
+                    // After 200 ms the bitmap is taken on the main thread. doFinally closes the
+                    // popup after the save whether it succeeds or fails, and a failed save shows
+                    // a short message.
+                    Observable.timer(200, TimeUnit.MILLISECONDS)
                             .compose(RxSchedulers.io_main())
+                            .map(tick -> ImageUtils.view2Bitmap(goodsParent))
                             .doFinally(() -> dismiss())
                             .subscribe(album::saveBitmap, throwable ->
                                     Toast.makeText(activity, "图片保存失败", Toast.LENGTH_SHORT).show());
