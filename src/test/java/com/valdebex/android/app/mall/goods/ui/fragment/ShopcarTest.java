@@ -93,4 +93,26 @@ public class ShopcarTest {
         Host.idleFor(300);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
+
+    @Test
+    public void rowUntickedAfterSelectAllIsNotDeleted() {
+        Host.fresh();
+        ShopcarSelect.clear();
+        MainActivity main = Host.main();
+        Host.login();
+        Api.getYqService().addCart("101", 1, "").blockingFirst();
+        FragmentShopcarListBinding cart = Host.binding(Host.tab(main, 3, ShopcarFragment.class));
+        RecyclerView list = cart.contentLayout.getRecyclerView();
+        Host.waitUntil(() -> Host.rows(list).size() == 2);
+        cart.getRoot().findViewById(R.id.toolbar_menu_right).performClick();
+        Host.idleFor(100);
+        Host.<AdapterShopcarGoodsBinding>rows(list).get(0).goodsSelect.performClick();
+        cart.allSelect.performClick();
+        Host.idleFor(100);
+        Host.<AdapterShopcarGoodsBinding>rows(list).get(0).goodsSelect.performClick();
+        cart.tvDelete.performClick();
+        Host.press(DialogInterface.BUTTON_POSITIVE);
+        Host.waitUntil(() -> Host.rows(list).size() == 1);
+        assertEquals("103 x1;", serverCart());
+    }
 }
