@@ -122,7 +122,7 @@ public class ShopActivity extends BaseActivity<PShop, ActivityShopBinding> imple
                     .subscribe(event -> {
                         // The layout is chosen once, from the account at open time. A login event
                         // for an agent closes the screen instead of leaving the old state showing.
-                        if (((LoginEvent) event).isAgent()) {
+                        if (event.isAgent()) {
                             finish();
                         }
                     });
