@@ -59,7 +59,6 @@ import java.util.concurrent.TimeUnit;
 
 import me.majiajie.pagerbottomtabstrip.NavigationController;
 import me.majiajie.pagerbottomtabstrip.PageBottomTabLayout;
-import me.majiajie.pagerbottomtabstrip.internal.CustomItemLayout;
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 
@@ -141,7 +140,7 @@ public class MainActivity extends XActivity<PMain,ActivityMainBinding>
             messageSubscription = BusProvider.getBus().toObservable(MessageEvent.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(iEvent->{
-                    MessageEvent event= (MessageEvent) iEvent;
+                    MessageEvent event= iEvent;
                     setHasMessage(event.hasMessage());
                 });
         }
@@ -161,7 +160,7 @@ public class MainActivity extends XActivity<PMain,ActivityMainBinding>
             changeSubscription=BusProvider.getBus().toObservable(MainChangeEvent.class)
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(iEvent -> {
-                        MainChangeEvent event= (MainChangeEvent) iEvent;
+                        MainChangeEvent event= iEvent;
                         controller.setSelect(event.action);
                     });
         }
@@ -367,7 +366,7 @@ public class MainActivity extends XActivity<PMain,ActivityMainBinding>
         try {
             // Re-checks the tapped item through the library's internal item layout. Any exception
             // is swallowed so a repeat tap never crashes. Only home refreshes on a repeat tap.
-            BaseTabItem o=(BaseTabItem)((CustomItemLayout)(controller.getmItemController())).getItem().get(index);
+            BaseTabItem o=controller.getmItemController().getItem().get(index);
             o.setChecked(true);
             final Fragment fragment=fragments.get(index);
             if(index==0&&fragment instanceof RefreshListener){
