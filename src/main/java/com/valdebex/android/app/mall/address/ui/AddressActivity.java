@@ -84,7 +84,7 @@ public class AddressActivity extends BaseActivity<PAddress, ActivityAddressBindi
                 areaAdapter = new AreaAdapter(context);
                 // A tap loads that item's children, or fills the area field and closes the dialog
                 // once the last level is chosen.
-                areaAdapter.setRecItemClick((position, model, tag, holder) -> getP().getArea(((AreaResults.Item) model).id));
+                areaAdapter.setRecItemClick((position, model, tag, holder) -> getP().getArea(model.id));
                 xRecyclerView.verticalLayoutManager(context).setAdapter(areaAdapter);
                 // Called after the adapter exists, because showArea drops data while areaAdapter
                 // is null.
