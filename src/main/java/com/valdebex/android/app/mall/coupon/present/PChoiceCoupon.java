@@ -14,7 +14,7 @@ public class PChoiceCoupon extends XPresent<ChoiceCouponActivity> {
         // CouponConfirmResults, so the service must return that type.
         getV().loading();
         XApiV2.requestData(Api.getYqService().orderCouponList(orderType,goods),getV(), result -> {
-            getV().showData((CouponConfirmResults) result);
+            getV().showData(result);
         },false);
     }
 
