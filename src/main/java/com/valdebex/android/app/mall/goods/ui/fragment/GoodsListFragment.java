@@ -159,7 +159,7 @@ public class GoodsListFragment extends BaseFragment<PGoodsList, FragmentGoodsLis
         if (adapter == null) {
             adapter = new GoodsAdapter(context, getFragmentManager());
             adapter.setRecItemClick((position, model, tag, holder) -> {
-                ShopHomeResults.Goods good = (ShopHomeResults.Goods) model;
+                ShopHomeResults.Goods good = model;
                 // Tag 1 is the row action; any other tag opens the detail page. The action runs
                 // now and is also handed to AuthResultVDelegate to run again after an auth result.
                 if (tag != 1) {
