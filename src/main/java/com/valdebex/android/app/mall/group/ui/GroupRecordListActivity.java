@@ -59,7 +59,7 @@ public class GroupRecordListActivity extends BaseActivity<PGroupRecordList, Acti
 	private void initPage() {
 		adapter = new GroupRecordAdapter(context);
 		adapter.setRecItemClick((position, model, tag, holder) -> {
-			GroupActivity groupActivity = (GroupActivity) model;
+			GroupActivity groupActivity = model;
 			// The goods id comes from the intent group, while the group id and groupOd come from
 			// the tapped record.
 			CheckoutActivity.launchForJoinGroup(context, getGroup().goodsId, groupActivity.groupId, groupActivity.groupOd);
