@@ -88,7 +88,7 @@ public class HomeFragment
         initEvent();
         initSearch();
 
-        ((FragmentHomeBinding) mViewBinding).homePullrefreshlayout.setOnRefreshListener(
+        mViewBinding.homePullrefreshlayout.setOnRefreshListener(
                 () -> HomeFragment.this.refresh());
         // The header starts in dark mode and turns light only when fully scrolled.
         mViewBinding.setIsHeadLightMode(false);
@@ -100,7 +100,7 @@ public class HomeFragment
         // Closing the search on every resume hides searchMsg and the search view through
         // onSearchViewClosed.
         super.onResume();
-        ((FragmentHomeBinding) mViewBinding).searchView.closeSearch();
+        mViewBinding.searchView.closeSearch();
     }
 
     @Override
@@ -141,17 +141,17 @@ public class HomeFragment
             adapter = new XFragmentAdapter(getChildFragmentManager(), fragmentList, titles);
         }
 
-        ((FragmentHomeBinding) mViewBinding).viewPager.setAdapter(adapter);
-        ((FragmentHomeBinding) mViewBinding).viewPager.setOffscreenPageLimit(titles.length);
+        mViewBinding.viewPager.setAdapter(adapter);
+        mViewBinding.viewPager.setOffscreenPageLimit(titles.length);
 
         ViewPagerIndicatorManager.builder().context(context).indicator(magicIndicator)
                 .normalColor(R.color.color_title_normal)
                 .selectedColor(R.color.text_primary)
-                .viewPager(((FragmentHomeBinding) mViewBinding).viewPager)
+                .viewPager(mViewBinding.viewPager)
                 .isHome(true)
                 .items(Arrays.asList(titles))
                 .build().fire();
-        ((FragmentHomeBinding) mViewBinding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mViewBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -193,22 +193,22 @@ public class HomeFragment
             messageSubscription = BusProvider.getBus().toObservable(MessageEvent.class)
                     .compose(bindUntilEvent(FragmentEvent.DESTROY))
                     .subscribe(iEvent -> {
-                        MessageEvent event = (MessageEvent) iEvent;
-                        ((FragmentHomeBinding) mViewBinding).setIsNew(event.hasMessage() ? 1 : 0);
+                        MessageEvent event = iEvent;
+                        mViewBinding.setIsNew(event.hasMessage() ? 1 : 0);
                     });
         }
     }
 
     private void initSearch() {
-        ((FragmentHomeBinding) mViewBinding).signDoorLight.setOnClickListener(v -> SignActivity.launch(context));
-        ((FragmentHomeBinding) mViewBinding).signDoorDark.setOnClickListener(v -> SignActivity.launch(context));
-        ((FragmentHomeBinding) mViewBinding).searchDefaultLight.setOnClickListener(v -> {
-            ((FragmentHomeBinding) mViewBinding).searchView.showSearch();
+        mViewBinding.signDoorLight.setOnClickListener(v -> SignActivity.launch(context));
+        mViewBinding.signDoorDark.setOnClickListener(v -> SignActivity.launch(context));
+        mViewBinding.searchDefaultLight.setOnClickListener(v -> {
+            mViewBinding.searchView.showSearch();
         });
-        ((FragmentHomeBinding) mViewBinding).searchDefaultDark.setOnClickListener(v -> {
-            ((FragmentHomeBinding) mViewBinding).searchView.showSearch();
+        mViewBinding.searchDefaultDark.setOnClickListener(v -> {
+            mViewBinding.searchView.showSearch();
         });
-        ((FragmentHomeBinding) mViewBinding).searchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
+        mViewBinding.searchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 if (searchListener != null) {
@@ -224,17 +224,17 @@ public class HomeFragment
             }
         });
 
-        ((FragmentHomeBinding) mViewBinding).searchView.setOnSearchViewListener(new MaterialSearchView.SearchViewListener() {
+        mViewBinding.searchView.setOnSearchViewListener(new MaterialSearchView.SearchViewListener() {
             @Override
             public void onSearchViewShown() {
-                ((FragmentHomeBinding) mViewBinding).searchMsg.setVisibility(View.VISIBLE);
-                ((FragmentHomeBinding) mViewBinding).searchView.setVisibility(View.VISIBLE);
+                mViewBinding.searchMsg.setVisibility(View.VISIBLE);
+                mViewBinding.searchView.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onSearchViewClosed() {
-                ((FragmentHomeBinding) mViewBinding).searchMsg.setVisibility(View.GONE);
-                ((FragmentHomeBinding) mViewBinding).searchView.setVisibility(View.GONE);
+                mViewBinding.searchMsg.setVisibility(View.GONE);
+                mViewBinding.searchView.setVisibility(View.GONE);
             }
         });
     }
@@ -246,8 +246,8 @@ public class HomeFragment
             return;
         }
 
-        ((FragmentHomeBinding) mViewBinding).bannerError.setVisibility(View.GONE);
-        ((FragmentHomeBinding) mViewBinding).bannerCursor.removeAllViews();
+        mViewBinding.bannerError.setVisibility(View.GONE);
+        mViewBinding.bannerCursor.removeAllViews();
 
         // 底部指示器
         for (int i = 0; i < bannerData.getItem().size(); i++) {
@@ -257,13 +257,13 @@ public class HomeFragment
             // Padding is in pixels, not dp.
             radioButton.setPadding(10, 0, 10, 0);//4个属性：左上右下
             radioButton.setButtonDrawable(R.drawable.banner_cursor_selector);
-            ((FragmentHomeBinding) mViewBinding).bannerCursor.addView(radioButton);
+            mViewBinding.bannerCursor.addView(radioButton);
         }
 
-        ((RadioButton) ((FragmentHomeBinding) mViewBinding).bannerCursor.getChildAt(0)).setChecked(true);
+        ((RadioButton) mViewBinding.bannerCursor.getChildAt(0)).setChecked(true);
         // 开始设置数据
-        ((FragmentHomeBinding) mViewBinding).banner.setPages(() -> new ImageHolderView(), bannerData.getItem());
-        ((FragmentHomeBinding) mViewBinding).banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mViewBinding.banner.setPages(() -> new ImageHolderView(), bannerData.getItem());
+        mViewBinding.banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -271,7 +271,7 @@ public class HomeFragment
 
             @Override
             public void onPageSelected(int position) {
-                ((RadioButton) ((FragmentHomeBinding) mViewBinding).bannerCursor.getChildAt(position)).setChecked(true);
+                ((RadioButton) mViewBinding.bannerCursor.getChildAt(position)).setChecked(true);
             }
 
             @Override
@@ -279,7 +279,7 @@ public class HomeFragment
 
             }
         });
-        ((FragmentHomeBinding) mViewBinding).banner.setOnItemClickListener(position -> {
+        mViewBinding.banner.setOnItemClickListener(position -> {
             // The position is looked up in the same list handed to setPages.
             BannerResults.Item model = bannerData.getItem().get(position);
             MainRouter.builder().context(context)
@@ -287,7 +287,7 @@ public class HomeFragment
                     .pageKey(model.PAGE_KEY)
                     .build().launch();
         });
-        ((FragmentHomeBinding) mViewBinding).banner.startTurning(5000);
+        mViewBinding.banner.startTurning(5000);
     }
 
     @OnClick({R.id.home_newbie, R.id.home_news_event})
@@ -300,7 +300,7 @@ public class HomeFragment
         // 刷新头部
         getP().getBannerData();
         // 刷新当前帧
-        Fragment fragment = fragmentList.get(((FragmentHomeBinding) mViewBinding).viewPager.getCurrentItem());
+        Fragment fragment = fragmentList.get(mViewBinding.viewPager.getCurrentItem());
         // Only the visible child is refreshed, and only if it implements RefreshListener; the
         // other tabs keep their data.
         if (fragment != null && fragment instanceof RefreshListener) {
@@ -313,8 +313,8 @@ public class HomeFragment
         // Computed once and then cached. Any nonzero result is kept for the life of the fragment,
         // so a later change in banner or search bar height is not picked up.
         if (maxScrollY == 0) {
-            maxScrollY = ((FragmentHomeBinding) mViewBinding).banner.getHeight();
-            maxScrollY -= ((FragmentHomeBinding) mViewBinding).layoutSearch.getHeight();
+            maxScrollY = mViewBinding.banner.getHeight();
+            maxScrollY -= mViewBinding.layoutSearch.getHeight();
             // 距离搜索栏 11dp
             maxScrollY -= SizeUtils.dp2px(11);
         }
@@ -323,13 +323,13 @@ public class HomeFragment
 
     @Override
     public int getHeadScrollY() {
-        return ((FragmentHomeBinding) mViewBinding).layoutHomeHead.getScrollY();
+        return mViewBinding.layoutHomeHead.getScrollY();
     }
 
 
     @Override
     public void setGoneRefresh() {
-        ((FragmentHomeBinding) mViewBinding).homePullrefreshlayout.setGoneRefresh();
+        mViewBinding.homePullrefreshlayout.setGoneRefresh();
     }
 
     /**
@@ -337,29 +337,29 @@ public class HomeFragment
      */
     @Override
     public void setRefreshEnable(boolean refreshEnable) {
-        ((FragmentHomeBinding) mViewBinding).homePullrefreshlayout.setEnabled(refreshEnable);
+        mViewBinding.homePullrefreshlayout.setEnabled(refreshEnable);
     }
 
     @Override
     public void onChildScroll(float scrollY) {
         // Waits until the banner has been laid out, because getMaxScrollY derives its value from
         // the banner height.
-        if (((FragmentHomeBinding) mViewBinding).banner.getHeight() <= 0) {
+        if (mViewBinding.banner.getHeight() <= 0) {
             return;
         }
         // Clamps the child's scroll into [0, maxScrollY]. For example, with a 600px banner, a
         // 100px search bar and 11dp = 33px at density 3, max is 467, so 500 becomes 467 and -20
         // becomes 0.
         float y = Math.max(Math.min(scrollY, getMaxScrollY()), 0);
-        if (y != ((FragmentHomeBinding) mViewBinding).layoutHomeHead.getScrollY()) {
-            ((FragmentHomeBinding) mViewBinding).layoutHomeHead.scrollTo(0, (int) y);
+        if (y != mViewBinding.layoutHomeHead.getScrollY()) {
+            mViewBinding.layoutHomeHead.scrollTo(0, (int) y);
         }
         // 同步给其他的，不同步给当前选中
         for (int i = 0; i < fragmentList.size(); i++) {
             // The current child is the source of this scroll, so only the other children are
             // moved. This keeps them at the same head offset and avoids a jump when switching
             // tabs.
-            if (i != ((FragmentHomeBinding) mViewBinding).viewPager.getCurrentItem()) {
+            if (i != mViewBinding.viewPager.getCurrentItem()) {
                 HomeScrollKit.updateChildScroll(fragmentList.get(i), (int) y, HomeFragment.this);
             }
         }
@@ -369,16 +369,16 @@ public class HomeFragment
         // 0.5, so both bars are at half alpha. At the top the dark bar is fully shown; at max the
         // light bar is.
         float alph = Math.max(Math.min(y / getMaxScrollY(), 1), 0);
-        ((FragmentHomeBinding) mViewBinding).layoutSearchLight.setVisibility(View.VISIBLE);
-        ((FragmentHomeBinding) mViewBinding).layoutSearchDark.setVisibility(View.VISIBLE);
-        ((FragmentHomeBinding) mViewBinding).layoutSearchLight.setAlpha(alph);
-        ((FragmentHomeBinding) mViewBinding).layoutSearchDark.setAlpha(1 - alph);
+        mViewBinding.layoutSearchLight.setVisibility(View.VISIBLE);
+        mViewBinding.layoutSearchDark.setVisibility(View.VISIBLE);
+        mViewBinding.layoutSearchLight.setAlpha(alph);
+        mViewBinding.layoutSearchDark.setAlpha(1 - alph);
     }
 
     @Override
     public void showError(NetError error) {
         super.showError(error);
-        ((FragmentHomeBinding) mViewBinding).bannerError.setVisibility(View.VISIBLE);
+        mViewBinding.bannerError.setVisibility(View.VISIBLE);
     }
 
 }
