@@ -70,7 +70,7 @@ public class XpsjFragment extends BaseFragment<PXpsj, FragmentXpsjBinding> imple
         if (xpsjAdapter == null) {
             xpsjAdapter = new XpsjAdapter(context);
             xpsjAdapter.setNeedHomePaddingTop(true);
-            xpsjAdapter.setRecItemClick((position, item, tag, holder) -> GoodsDetailActivity.launch(context, ((ShopHomeResults.Goods) item).id));
+            xpsjAdapter.setRecItemClick((position, item, tag, holder) -> GoodsDetailActivity.launch(context, item.id));
         }
         if (pageLoader == null || pageLoaderLayout != mViewBinding.contentLayout) {
             pageLoaderLayout = mViewBinding.contentLayout;
