@@ -74,7 +74,7 @@ public class XsthFragment extends BaseFragment<PXsth, FragmentXsthBinding> imple
             goodsBigAdapter = new GoodsBigAdapter(context, getFragmentManager());
             goodsBigAdapter.setNeedHomePaddingTop(true);
             goodsBigAdapter.setRecItemClick((position, item, tag, holder) -> {
-                Product model = (Product) item;
+                Product model = item;
                 // Tag 1 is the shelf action; any other tag opens goods detail.
                 if (tag != 1) {
                     GoodsDetailActivity.launch(context, model.goodsId);
@@ -132,7 +132,7 @@ public class XsthFragment extends BaseFragment<PXsth, FragmentXsthBinding> imple
                     .toObservable(ShelfEvent.class)
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .subscribe(event -> {
-                        ShelfEvent shelfEvent = (ShelfEvent) event;
+                        ShelfEvent shelfEvent = event;
                         String goodsId = shelfEvent.goodsId;
                         // initEvent runs before initAdapter, so the adapter can still be null
                         // here. Events without a goods id are ignored.
