@@ -92,7 +92,7 @@ public class YpjxFragment extends BaseFragment<PYpjx, FragmentYpjxBinding>
           .toObservable(LoginEvent.class)
           .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
           .subscribe(event -> {
-            if (((LoginEvent) event).isAgent()) {
+            if (event.isAgent()) {
               // 当前已经登录并且是代理，重新获取数据
               loading();
               getP().getData();
@@ -105,7 +105,7 @@ public class YpjxFragment extends BaseFragment<PYpjx, FragmentYpjxBinding>
           .toObservable(ShelfEvent.class)
           .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
           .subscribe(event -> {
-            ShelfEvent shelfEvent = (ShelfEvent) event;
+            ShelfEvent shelfEvent = event;
             String goodsId = shelfEvent.goodsId;
 
             // Shelf events can arrive before initYxUI has created the adapter, or without a goods
@@ -137,7 +137,7 @@ public class YpjxFragment extends BaseFragment<PYpjx, FragmentYpjxBinding>
           // The second argument is "section,position". Section 1 is the weekly grid and 2 is the
           // list below, so tapping the fourth list item logs "2,3".
           EventStatisticsKit.onEvent(context, "1001", "1," + position);
-          GoodsDetailActivity.launch(context, ((ShopHomeResults.Goods) item).id);
+          GoodsDetailActivity.launch(context, item.id);
         });
     mViewBinding.recyclerWeek.setAdapter(ypjxWeekAdapter);
   }
@@ -146,7 +146,7 @@ public class YpjxFragment extends BaseFragment<PYpjx, FragmentYpjxBinding>
     mViewBinding.recyclerYx.setLayoutManager(new LinearLayoutManager(context));
     goodsBigAdapter = new GoodsBigAdapter(getActivity(), getFragmentManager());
     goodsBigAdapter.setRecItemClick((position, item, tag, holder) -> {
-      Product model = (Product) item;
+      Product model = item;
       // tag 1: shelf operation on the goods
       if (tag != 1) {
         EventStatisticsKit.onEvent(context, "1001", "2," + position);
