@@ -124,7 +124,7 @@ public class POrder extends XPresent<OrderDetailActivity> {
     public void getCancelReason(){
         // The reply model is cast to a list of strings before it reaches the view.
         XApiV2.requestData(Api.getYqService().getOrderReason("1"), getV(),
-                model -> getV().showCancelReason((List<String>) model), new ApiErrorV2(){
+                model -> getV().showCancelReason(model), new ApiErrorV2(){
             @Override
             public void onError(NetErrorV2 apiException) {
                 super.onError(apiException);
