@@ -15,6 +15,6 @@ public class POrderCancelDetail extends XPresent<OrderCancelDetailActivity> {
     public void orderCancelDetailResult(String orderCode){
         // The reply model is cast to OrderCancelDetailResult before it reaches the view.
         XApiV2.requestData(Api.getYqService().orderCancelDetailResult(orderCode), getV(),
-                model -> getV().showData((OrderCancelDetailResult) model));
+                model -> getV().showData(model));
     }
 }
