@@ -58,7 +58,7 @@ public class CommentActivity extends BaseActivity<PComment, ActivityOrderComment
         if (adapter == null) {
             adapter = new OrderCommentAdapter(CommentActivity.this);
             adapter.setRecItemClick((position, model, tag, holder) -> {
-                CommentResults.GoodsInfo goodsInfo = (CommentResults.GoodsInfo) model;
+                CommentResults.GoodsInfo goodsInfo = model;
                 GoodsCommentEditActivity.launch(CommentActivity.this, orderCode, goodsInfo.goodsId, goodsInfo.title,
                                                 goodsInfo.thumb, position);
             });
@@ -115,11 +115,11 @@ public class CommentActivity extends BaseActivity<PComment, ActivityOrderComment
             // A missing extra falls back to row 0. Setting can_comment to "0" marks the row as
             // commented locally without reloading the order.
             int position = data.getIntExtra("key_goodspposition", 0);
-            ((CommentResults.GoodsInfo) getAdapter().getDataSource().get(position)).can_comment = "0";
+            getAdapter().getDataSource().get(position).can_comment = "0";
             // The screen closes only when all goods are commented and viewAvatarCommented is
             // showing. Otherwise the list is redrawn to show the changed row.
             if (getAdapter().isAllCommented() &&
-                    ((ActivityOrderCommentBinding) mViewBinding).viewAvatarCommented.getVisibility() == View.VISIBLE) {
+                    mViewBinding.viewAvatarCommented.getVisibility() == View.VISIBLE) {
                 setResult(Activity.RESULT_OK);
                 finish();
             } else {
@@ -129,7 +129,7 @@ public class CommentActivity extends BaseActivity<PComment, ActivityOrderComment
     }
 
     private void drawGoodsList(List<CommentResults.GoodsInfo> goodsInfo) {
-        XRecyclerView xRecyclerView = ((ActivityOrderCommentBinding) mViewBinding).goodsList;
+        XRecyclerView xRecyclerView = mViewBinding.goodsList;
         xRecyclerView.setLayoutManager(new LinearLayoutManager(CommentActivity.this));
         xRecyclerView.setAdapter(getAdapter());
         xRecyclerView.setFocusable(false);
@@ -142,8 +142,8 @@ public class CommentActivity extends BaseActivity<PComment, ActivityOrderComment
      * The one-star list is shown first.
      */
     private void drawTagList(Map<Integer, List<CommentResults.AgentTag>> agentTag) {
-        ((ActivityOrderCommentBinding) mViewBinding).tagRating.setNumStars(5);
-        ((ActivityOrderCommentBinding) mViewBinding).tagRating.setOnRatingChangeListener((ratingBar, rating) -> {
+        mViewBinding.tagRating.setNumStars(5);
+        mViewBinding.tagRating.setOnRatingChangeListener((ratingBar, rating) -> {
             changeTags(agentTag.get((int) rating));
         });
         changeTags(agentTag.get(1));
@@ -155,10 +155,10 @@ public class CommentActivity extends BaseActivity<PComment, ActivityOrderComment
      * page.
      */
     private void changeTags(List<CommentResults.AgentTag> agentTag) {
-        ((ActivityOrderCommentBinding) mViewBinding).tagList.setCalculator((frames) -> {
+        mViewBinding.tagList.setCalculator((frames) -> {
             if (frames == 1) {
-                ((ActivityOrderCommentBinding) mViewBinding).tagList.setVisibility(View.VISIBLE);
-                ((ActivityOrderCommentBinding) mViewBinding).tagList.setOnTagClickListener((tag) -> {
+                mViewBinding.tagList.setVisibility(View.VISIBLE);
+                mViewBinding.tagList.setOnTagClickListener((tag) -> {
                     // Tags are matched by name, so if two tags share a name only the first one is
                     // toggled.
                     CommentResults.AgentTag agentT = Stream.of(agentTag)
@@ -166,22 +166,22 @@ public class CommentActivity extends BaseActivity<PComment, ActivityOrderComment
                             .findFirst().get();
                     agentT.isSelect = !agentT.isSelect;
                 });
-                ((ActivityOrderCommentBinding) mViewBinding).tagGroup.setVisibility(View.GONE);
+                mViewBinding.tagGroup.setVisibility(View.GONE);
                 return;
             }
-            ((ActivityOrderCommentBinding) mViewBinding).tagList.setVisibility(View.INVISIBLE);
-            ((ActivityOrderCommentBinding) mViewBinding).tagGroup.setVisibility(View.VISIBLE);
+            mViewBinding.tagList.setVisibility(View.INVISIBLE);
+            mViewBinding.tagGroup.setVisibility(View.VISIBLE);
             List<List<CommentResults.AgentTag>> tags = new ArrayList<>();
             for (int i = 0; i < frames; i++) {
                 tags.add(agentTag);
             }
-            ((ActivityOrderCommentBinding) mViewBinding).tagGroup.setPages(CommentTagHolderView::new, tags);
-            ((ActivityOrderCommentBinding) mViewBinding).tagGroup.getViewPager().setOffscreenPageLimit(frames);
-            ((ActivityOrderCommentBinding) mViewBinding).tagGroup.setCanLoop(false);
-            ((ActivityOrderCommentBinding) mViewBinding).tagGroup
+            mViewBinding.tagGroup.setPages(CommentTagHolderView::new, tags);
+            mViewBinding.tagGroup.getViewPager().setOffscreenPageLimit(frames);
+            mViewBinding.tagGroup.setCanLoop(false);
+            mViewBinding.tagGroup
                     .setPageIndicator(new int[]{R.drawable.ic_banner_uncheck, R.drawable.ic_banner_check});
         });
-        ((ActivityOrderCommentBinding) mViewBinding).tagList.setTags(Lists.transform(agentTag, new Function<CommentResults.AgentTag, String>() {
+        mViewBinding.tagList.setTags(Lists.transform(agentTag, new Function<CommentResults.AgentTag, String>() {
             @Nullable
             @Override
             public String apply(@Nullable CommentResults.AgentTag agentTag) {
@@ -198,17 +198,17 @@ public class CommentActivity extends BaseActivity<PComment, ActivityOrderComment
         mViewBinding.setData(item);
         drawTagList(item.agentTag);
         drawGoodsList(item.goodsInfo);
-        ((ActivityOrderCommentBinding) mViewBinding).contentLayout.showContent();
-        ((ActivityOrderCommentBinding) mViewBinding).tagRating.setRating(5);
-        ((ActivityOrderCommentBinding) mViewBinding).operation.setOnClickListener(v -> {
-            getP().submit((int) ((ActivityOrderCommentBinding) mViewBinding).tagRating.getRating(),
+        mViewBinding.contentLayout.showContent();
+        mViewBinding.tagRating.setRating(5);
+        mViewBinding.operation.setOnClickListener(v -> {
+            getP().submit((int) mViewBinding.tagRating.getRating(),
                     item.agentTag, adapter.getDataSource());
         });
     }
 
     @Override
     protected XStateController getContentLayout() {
-        return ((ActivityOrderCommentBinding) mViewBinding).contentLayout;
+        return mViewBinding.contentLayout;
     }
 
     /**
