@@ -157,17 +157,17 @@ public class DeliveryCardOrderDetailActivity extends BaseActivity<PDeliveryCardO
         // The scroll waits for the first layout pass in which packContainer has a height, because
         // its Y is only known once it has been laid out, and then runs once.
         if (isLogis) {
-            ((ActivityDeliverycardOrderDetailBinding) mViewBinding).packContainer.getViewTreeObserver()
+            mViewBinding.packContainer.getViewTreeObserver()
                     .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
-                            if (((ActivityDeliverycardOrderDetailBinding) mViewBinding).packContainer.getHeight() <= 0) {
+                            if (mViewBinding.packContainer.getHeight() <= 0) {
                                 return;
                             }
-                            ((ActivityDeliverycardOrderDetailBinding) mViewBinding).packContainer.getViewTreeObserver()
+                            mViewBinding.packContainer.getViewTreeObserver()
                                     .removeOnGlobalLayoutListener(this);
-                            ((ActivityDeliverycardOrderDetailBinding) mViewBinding).rootSv
-                                    .scrollTo(0, (int) ((ActivityDeliverycardOrderDetailBinding) mViewBinding).packContainer.getY());
+                            mViewBinding.rootSv
+                                    .scrollTo(0, (int) mViewBinding.packContainer.getY());
                         }
                     });
         }
@@ -177,36 +177,36 @@ public class DeliveryCardOrderDetailActivity extends BaseActivity<PDeliveryCardO
         mViewBinding.setOrder(item);
         drawGoodsList(item.goods_list);
         drawPackList(item.packList);
-        ((ActivityDeliverycardOrderDetailBinding) mViewBinding).contentLayout.showContent();
+        mViewBinding.contentLayout.showContent();
 
-        ((ActivityDeliverycardOrderDetailBinding) mViewBinding).codeCp.setOnClickListener(v -> {
+        mViewBinding.codeCp.setOnClickListener(v -> {
             ClipboardUtils.copyText(orderCode);
             Snack.showMessage(context, R.string.copy_success);
         });
 
-        ((ActivityDeliverycardOrderDetailBinding) mViewBinding).cancelBtn
+        mViewBinding.cancelBtn
                 .setOnClickListener(v -> {
                     ConfirmDialog.newInstance("确认取消订单吗？")
                             .show(getSupportFragmentManager(), ConfirmDialog.TAG);
                 });
 
-        ((ActivityDeliverycardOrderDetailBinding) mViewBinding).cancelBtn
+        mViewBinding.cancelBtn
                 .setVisibility("1".equals(item.is_cancel) ? View.VISIBLE : View.GONE);
 
         // The status code decides codeCp visibility below. The customer button opens a web chat
         // with the user's openid passed as partnerId.
         OrderStatus orderStatus = new OrderStatus(item.order_status.status_code);
-        ((ActivityDeliverycardOrderDetailBinding) mViewBinding).customerBtn
+        mViewBinding.customerBtn
                 .setOnClickListener(v -> WebActivity.launch(context,
                                                             "https://www.sobot.com/chat/h5/index.html?sysNum=YOUR_SOBOT_SYS_NUM&partnerId=" + User
                                                                     .getOpenid(),
                                                             "在线客服"));
-        orderStatus.setCodeCpVisible(((ActivityDeliverycardOrderDetailBinding) mViewBinding).codeCp);
+        orderStatus.setCodeCpVisible(mViewBinding.codeCp);
     }
 
     @Override
     protected XStateController getContentLayout() {
-        return ((ActivityDeliverycardOrderDetailBinding) mViewBinding).contentLayout;
+        return mViewBinding.contentLayout;
     }
 
     /**
@@ -215,8 +215,8 @@ public class DeliveryCardOrderDetailActivity extends BaseActivity<PDeliveryCardO
      */
     public void cancelSuccess(BaseModel item) {
         ToastUtils.showLongToast("取消订单成功");
-        ((ActivityDeliverycardOrderDetailBinding) mViewBinding).cancelBtn.setVisibility(View.GONE);
-        ((ActivityDeliverycardOrderDetailBinding) mViewBinding).codeCp.setVisibility(View.VISIBLE);
+        mViewBinding.cancelBtn.setVisibility(View.GONE);
+        mViewBinding.codeCp.setVisibility(View.VISIBLE);
     }
 
     /**
