@@ -54,8 +54,8 @@ public class LogisticsActivity extends BaseActivity<PLogistics, ActivityLogistic
     public void initData(Bundle savedInstanceState) {
         // Pull-to-refresh is turned off on both the recycler view and the content layout.
         initToolbar();
-        ((ActivityLogisticsBinding) mViewBinding).contentLayout.getRecyclerView().setRefreshEnabled(false);
-        ((ActivityLogisticsBinding) mViewBinding).contentLayout.refreshEnabled(false);
+        mViewBinding.contentLayout.getRecyclerView().setRefreshEnabled(false);
+        mViewBinding.contentLayout.refreshEnabled(false);
         orderCode = getIntent().getStringExtra(ORDER_CODE);
         logisCode = getIntent().getStringExtra(LOGIS_CODE);
         // Position defaults to 0 and is only bound into the layout.
@@ -68,10 +68,10 @@ public class LogisticsActivity extends BaseActivity<PLogistics, ActivityLogistic
         PicAdapter adapter = new PicAdapter(context);
         // goodsNum is shown as given, independent of how many picture URLs are in the list.
         adapter.addData(goodsList);
-        ((ActivityLogisticsBinding) mViewBinding).title.setRightContent("共" + goodsNum + "件商品", getResources().getColor(R.color.text_four));
-        ((ActivityLogisticsBinding) mViewBinding).packPics.addItemDecoration(new ItemEROffsetDecoration(SizeUtils.dp2px(12f)));
-        ((ActivityLogisticsBinding) mViewBinding).packPics.setAdapter(adapter);
-        ((ActivityLogisticsBinding) mViewBinding).packPics.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        mViewBinding.title.setRightContent("共" + goodsNum + "件商品", getResources().getColor(R.color.text_four));
+        mViewBinding.packPics.addItemDecoration(new ItemEROffsetDecoration(SizeUtils.dp2px(12f)));
+        mViewBinding.packPics.setAdapter(adapter);
+        mViewBinding.packPics.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
     }
 
     private void initToolbar() {
@@ -90,11 +90,11 @@ public class LogisticsActivity extends BaseActivity<PLogistics, ActivityLogistic
      */
     public void showLogistics(List<OrderLogisticsResults.Logis> data) {
         if (EmptyUtils.isEmpty(data)) {
-            ((ActivityLogisticsBinding) mViewBinding).contentLayout.showEmpty();
+            mViewBinding.contentLayout.showEmpty();
             return;
         }
         // The loader's refresh requests the same logisCode again.
-        pageLoader = PageLoader.builder().contentLayout(((ActivityLogisticsBinding) mViewBinding).contentLayout)
+        pageLoader = PageLoader.builder().contentLayout(mViewBinding.contentLayout)
                 .divider(false)
                 .adapter(new LogisticsAdapter(this))
                 .refresh(() -> getP().getData(logisCode))
@@ -135,7 +135,7 @@ public class LogisticsActivity extends BaseActivity<PLogistics, ActivityLogistic
 
     @Override
     protected XStateController getContentLayout() {
-        return ((ActivityLogisticsBinding) mViewBinding).contentLayout;
+        return mViewBinding.contentLayout;
     }
 
     /**
@@ -143,7 +143,7 @@ public class LogisticsActivity extends BaseActivity<PLogistics, ActivityLogistic
      */
     @Override
     public void showError(NetError netError) {
-        ((ActivityLogisticsBinding) mViewBinding).contentLayout.showEmpty();
+        mViewBinding.contentLayout.showEmpty();
     }
 
     /**
