@@ -126,8 +126,8 @@ public class OrderListFragment extends BaseLazyFragment<POrderList, FragmentOrde
             // Tags: 1 detail with flag, 2 pay, 3 copy order number, 4 confirm receipt, 5 comment,
             // anything else plain detail. The comment position is recorded for 1, 5 and default.
             orderAdapter.setRecItemClick((position, data, tag, holder) -> {
-                OrderListResults.Order model = (OrderListResults.Order) data;
-                switch ((int) tag) {
+                OrderListResults.Order model = data;
+                switch (tag) {
                     case 1:
                         commentPosition = position;
                         OrderDetailActivity.launch(context, model.ordersn, true);
@@ -222,7 +222,7 @@ public class OrderListFragment extends BaseLazyFragment<POrderList, FragmentOrde
     @Override
     public void positive(int requesCode) {
         //确认收货
-        OrderListResults.Order model = (OrderListResults.Order) orderAdapter.getDataSource().get(requesCode);
+        OrderListResults.Order model = orderAdapter.getDataSource().get(requesCode);
         // The index is the row position captured when the dialog opened.
         getP().sureOrder(model.ordersn);
     }
@@ -244,7 +244,7 @@ public class OrderListFragment extends BaseLazyFragment<POrderList, FragmentOrde
         // The bounds check covers a list that reloaded shorter. Setting can_comment to 0 updates
         // only the recorded row.
         if (commentPosition != -1 && commentPosition < orderAdapter.getDataSource().size()) {
-            ((OrderListResults.Order) orderAdapter.getDataSource().get(commentPosition)).can_comment = 0;
+            orderAdapter.getDataSource().get(commentPosition).can_comment = 0;
             orderAdapter.notifyDataSetChanged();
         }
     }
