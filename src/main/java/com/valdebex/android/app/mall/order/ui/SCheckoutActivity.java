@@ -125,7 +125,7 @@ public class SCheckoutActivity extends BaseActivity<PSCheckout, ActivityScheckou
                         tabLayout = dialogView.findViewById(R.id.tab);
                         areaAdapter = new AreaAdapter(context);
                         // Selecting an area loads its child areas
-                        areaAdapter.setRecItemClick((position, model, tag, holder) -> getP().getArea(((AreaResults.Item) model).id));
+                        areaAdapter.setRecItemClick((position, model, tag, holder) -> getP().getArea(model.id));
                         xRecyclerView.verticalLayoutManager(context).setAdapter(areaAdapter);
                         getP().getProvince();
                     }).build().show();
