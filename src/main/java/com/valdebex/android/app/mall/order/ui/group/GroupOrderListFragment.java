@@ -76,7 +76,7 @@ public class GroupOrderListFragment extends BaseFragment<PGroupActivityOrderList
             // tag: 1 share, 2 order detail, 3 pay to join, otherwise group detail
             groupAdapter.setRecItemClick((position, item, tag, holder) -> {
                 // Items in this adapter must be GroupActivity, or this cast throws.
-                GroupActivity model = (GroupActivity) item;
+                GroupActivity model = item;
                 switch (tag) {
                     case 2:
                         GroupOrderDetailActivity.launch(context, model.orderCode);
