@@ -221,7 +221,7 @@ public class AccountInfoActivity extends BaseActivity<PAccount, ActivityAccounti
                 subscription = BusProvider.getBus()
                         .toObservable(WxEvent.class)
                         .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
-                        .subscribe(iEvent -> getP().bindWx(((WxEvent) iEvent).getCode()));
+                        .subscribe(iEvent -> getP().bindWx(iEvent.getCode()));
             }
             IWXAPI api = WXAPIFactory.createWXAPI(AccountInfoActivity.this, "YOUR_WECHAT_APP_ID");
             SendAuth.Req req = new SendAuth.Req();
