@@ -323,7 +323,7 @@ public class LoginActivity extends BaseActivity<PLogin, ActivityLoginBinding> im
                 .toObservable(WxEvent.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(iEvent -> {
-                    WxEvent wxEvent = (WxEvent) iEvent;
+                    WxEvent wxEvent = iEvent;
                     getP().getWxToken(wxEvent.getCode());
                 });
 
