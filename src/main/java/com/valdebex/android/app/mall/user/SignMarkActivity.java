@@ -91,7 +91,7 @@ public class SignMarkActivity extends BaseActivity<PSignMark, ActivitySignBindin
         if (adapter == null) {
             adapter = new XpsjAdapter(context);
             adapter.setRecItemClick((position, model, tag, holder) -> {
-                GoodsDetailActivity.launch(context, ((ShopHomeResults.Goods) model).id);
+                GoodsDetailActivity.launch(context, model.id);
             });
         }
 
@@ -182,7 +182,7 @@ public class SignMarkActivity extends BaseActivity<PSignMark, ActivitySignBindin
 
         if (result.can_checkin == 1) {
             signTopBinding.signBtn.setOnClickListener(v -> {
-                ((PSignMark) getP()).signMark();
+                getP().signMark();
             });
         } else {
             // 今日已签到
