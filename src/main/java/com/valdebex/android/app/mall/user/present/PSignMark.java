@@ -7,7 +7,6 @@ import cn.droidlover.xdroidmvp.net.XApi;
 
 import com.valdebex.android.app.mall.user.sign.SignActivity;
 import com.valdebex.android.repository.model.RepeatSignResModel;
-import com.valdebex.android.repository.model.SignModel;
 import com.valdebex.android.repository.model.SignResModel;
 import com.valdebex.android.repository.net.Api;
 
@@ -21,7 +20,7 @@ public class PSignMark extends XPresent<SignActivity> {
         Api.getYqService().getSignData().compose(XApi.getApiTransformer()).compose(RxSchedulers.io_main(getV().bindToLifecycle()))
                 .subscribe(model -> {
                     getV().complete();
-                    getV().showData((SignModel) model.getResult());
+                    getV().showData(model.getResult());
                 }, new ApiError(getV()::showError));
     }
 
@@ -30,7 +29,7 @@ public class PSignMark extends XPresent<SignActivity> {
         Api.getYqService().checkin().compose(XApi.getApiTransformer()).compose(RxSchedulers.io_main(getV().bindToLifecycle()))
                 .subscribe(model -> {
                     getV().complete();
-                    getV().showMarkResult(((SignResModel) model.getResult()));
+                    getV().showMarkResult(model.getResult());
                 }, new ApiError(getV()::showError));
     }
 
@@ -39,7 +38,7 @@ public class PSignMark extends XPresent<SignActivity> {
         Api.getYqService().repeatSignMark().compose(XApi.getApiTransformer()).compose(RxSchedulers.io_main(getV().bindToLifecycle()))
                 .subscribe(model -> {
                     getV().complete();
-                    RepeatSignResModel res = (RepeatSignResModel) model.getResult();
+                    RepeatSignResModel res = model.getResult();
                     // When unfinished is 0, the reward is copied into a SignResModel so the normal
                     // result view can show it, with isRepeat marking it as a repeat sign.
                     if (res.unfinished == 0) {
