@@ -139,13 +139,13 @@ public class HomeIndicator extends View implements IPagerIndicator {
         // Centers the 22dp group in the tab. For example, a tab from 100 to 200px with 22dp = 66px
         // at 3x density gives 100 + (100 - 66) / 2 = 117.
         final int firstStartX =
-                (int) (current.mLeft + (current.mRight - current.mLeft - mTotalWidth) / 2);
-        final int secondStartX = (int) (firstStartX + mLineTilt + mLineItemMargin);
-        final int thirdStartX = (int) (firstStartX + mLineTilt + mLineItemMargin + mLineTilt + mLineItemMargin);
+                current.mLeft + (current.mRight - current.mLeft - mTotalWidth) / 2;
+        final int secondStartX = firstStartX + mLineTilt + mLineItemMargin;
+        final int thirdStartX = firstStartX + mLineTilt + mLineItemMargin + mLineTilt + mLineItemMargin;
 
-        final int firstStopX = (int) (next.mLeft + (next.mRight - next.mLeft - mTotalWidth) / 2);
-        final int secondStopX = (int) (firstStopX + mLineTilt + mLineItemMargin);
-        final int thirdStopX = (int) (firstStopX + mLineTilt + mLineItemMargin + mLineTilt + mLineItemMargin);
+        final int firstStopX = next.mLeft + (next.mRight - next.mLeft - mTotalWidth) / 2;
+        final int secondStopX = firstStopX + mLineTilt + mLineItemMargin;
+        final int thirdStopX = firstStopX + mLineTilt + mLineItemMargin + mLineTilt + mLineItemMargin;
         // The line nearest the direction of travel leads: the first line when moving left, the
         // third when moving right, so the others trail behind it.
         final boolean isLeftFirstStart = targetPos < currentPos;
