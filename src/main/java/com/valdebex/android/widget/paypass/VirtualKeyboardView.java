@@ -29,7 +29,7 @@ public class VirtualKeyboardView extends RelativeLayout{
     keyBoardAdapter = new KeyBoardAdapter(context, getDefauleValueList());
     gridView.setAdapter(keyBoardAdapter);
     gridView.setOnItemClickListener((adapterView, view, i, id) -> {
-        KeyBoardModel keyBoardModel = (KeyBoardModel) keyBoardAdapter.getValueList().get(
+        KeyBoardModel keyBoardModel = keyBoardAdapter.getValueList().get(
                 i);
         // Type 2 is the blank cell and does nothing.
         if (keyBoardModel.getType() == 2) {
