@@ -70,7 +70,7 @@ public class QrImageBottom extends FrameLayout {
         Resources resources = qrImage.getResources();
         ImageView qrPic = qrImage.binding.qrPic;
         // Set as background, so the image is stretched to the view's bounds.
-        shareUrl.fetchQrUrl(resources, (box) -> qrPic.setBackground((Drawable) box));
+        shareUrl.fetchQrUrl(resources, (box) -> qrPic.setBackground(box));
     }
 
     /**
@@ -80,6 +80,6 @@ public class QrImageBottom extends FrameLayout {
     public static void setQrCode(ImageView pic, String url) {
         ShareArg.Url shareUrl = new ShareArg.Url(url, SizeUtils.dp2px(50));
         Resources resources = pic.getResources();
-        shareUrl.fetchQrUrl(resources, (box) -> pic.setBackground((Drawable) box));
+        shareUrl.fetchQrUrl(resources, (box) -> pic.setBackground(box));
     }
 }
