@@ -81,8 +81,7 @@ public class ShopGoodsActivity extends BaseActivity<PShopHome, ActivityShopgoods
             goodsSubscription = BusProvider.getBus().toObservable(ShelfEvent.class)
                     .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(event -> {
-                        ShelfEvent shelfEvent = event;
-                        String goodsId = shelfEvent.goodsId;
+                        String goodsId = event.goodsId;
                         if (goodsId != null && goodsAdapter != null) {
                             // Only goods already loaded into the adapter can match; events for
                             // other ids are ignored.
