@@ -159,15 +159,14 @@ public class GoodsListFragment extends BaseFragment<PGoodsList, FragmentGoodsLis
         if (adapter == null) {
             adapter = new GoodsAdapter(context, getFragmentManager());
             adapter.setRecItemClick((position, model, tag, holder) -> {
-                ShopHomeResults.Goods good = model;
                 // Tag 1 is the row action; any other tag opens the detail page. The action runs
                 // now and is also handed to AuthResultVDelegate to run again after an auth result.
                 if (tag != 1) {
-                    GoodsDetailActivity.launch(context, good.id);
+                    GoodsDetailActivity.launch(context, model.id);
                 } else {//行为操作
-                    operationGoods(good);
+                    operationGoods(model);
                     context.setvDelegate(new AuthResultVDelegate(() -> {
-                        operationGoods(good);
+                        operationGoods(model);
                     }));
                 }
             });
