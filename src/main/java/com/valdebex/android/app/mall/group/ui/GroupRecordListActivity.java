@@ -59,10 +59,9 @@ public class GroupRecordListActivity extends BaseActivity<PGroupRecordList, Acti
 	private void initPage() {
 		adapter = new GroupRecordAdapter(context);
 		adapter.setRecItemClick((position, model, tag, holder) -> {
-			GroupActivity groupActivity = model;
 			// The goods id comes from the intent group, while the group id and groupOd come from
 			// the tapped record.
-			CheckoutActivity.launchForJoinGroup(context, getGroup().goodsId, groupActivity.groupId, groupActivity.groupOd);
+			CheckoutActivity.launchForJoinGroup(context, getGroup().goodsId, model.groupId, model.groupOd);
 		});
 		// Refresh and next both call the same getData, so the presenter decides which page is
 		// requested.
