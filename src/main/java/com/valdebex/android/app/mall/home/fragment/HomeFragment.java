@@ -193,8 +193,7 @@ public class HomeFragment
             messageSubscription = BusProvider.getBus().toObservable(MessageEvent.class)
                     .compose(bindUntilEvent(FragmentEvent.DESTROY))
                     .subscribe(iEvent -> {
-                        MessageEvent event = iEvent;
-                        mViewBinding.setIsNew(event.hasMessage() ? 1 : 0);
+                        mViewBinding.setIsNew(iEvent.hasMessage() ? 1 : 0);
                     });
         }
     }
