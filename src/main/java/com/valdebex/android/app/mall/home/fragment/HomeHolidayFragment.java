@@ -123,9 +123,8 @@ public class HomeHolidayFragment extends BaseFragment<PHomeHoliday, FragmentHome
                     .toObservable(MessageEvent.class)
                     .compose(bindUntilEvent(FragmentEvent.DESTROY))
                     .subscribe(iEvent -> {
-                        MessageEvent messageEvent = iEvent;
                         // The layout reads isNew: 1 when there are unread messages, 0 otherwise.
-                        mViewBinding.setIsNew(messageEvent.hasMessage() ? 1 : 0);
+                        mViewBinding.setIsNew(iEvent.hasMessage() ? 1 : 0);
                     });
         }
         initSearch();
