@@ -74,20 +74,19 @@ public class XsthFragment extends BaseFragment<PXsth, FragmentXsthBinding> imple
             goodsBigAdapter = new GoodsBigAdapter(context, getFragmentManager());
             goodsBigAdapter.setNeedHomePaddingTop(true);
             goodsBigAdapter.setRecItemClick((position, item, tag, holder) -> {
-                Product model = item;
                 // Tag 1 is the shelf action; any other tag opens goods detail.
                 if (tag != 1) {
-                    GoodsDetailActivity.launch(context, model.goodsId);
+                    GoodsDetailActivity.launch(context, item.goodsId);
                 } else {
                     // The loading state opened here is closed by consumer once operationGoods
                     // delivers its message.
                     loading();
                     // bindToLifecycle ties the request to this fragment's lifecycle.
-                    model.operationGoods(bindToLifecycle(),consumer);
+                    item.operationGoods(bindToLifecycle(),consumer);
                     // Repeat the operation once authorization has succeeded
                     context.setvDelegate(new AuthResultVDelegate(()->{
                         loading();
-                        model.operationGoods(bindToLifecycle(),consumer);
+                        item.operationGoods(bindToLifecycle(),consumer);
                     }));
                 }
             });
@@ -132,8 +131,7 @@ public class XsthFragment extends BaseFragment<PXsth, FragmentXsthBinding> imple
                     .toObservable(ShelfEvent.class)
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .subscribe(event -> {
-                        ShelfEvent shelfEvent = event;
-                        String goodsId = shelfEvent.goodsId;
+                        String goodsId = event.goodsId;
                         // initEvent runs before initAdapter, so the adapter can still be null
                         // here. Events without a goods id are ignored.
                         if (goodsId == null || goodsBigAdapter == null) {
