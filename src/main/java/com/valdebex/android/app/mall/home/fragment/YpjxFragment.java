@@ -105,8 +105,7 @@ public class YpjxFragment extends BaseFragment<PYpjx, FragmentYpjxBinding>
           .toObservable(ShelfEvent.class)
           .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
           .subscribe(event -> {
-            ShelfEvent shelfEvent = event;
-            String goodsId = shelfEvent.goodsId;
+            String goodsId = event.goodsId;
 
             // Shelf events can arrive before initYxUI has created the adapter, or without a goods
             // id; both are ignored.
@@ -146,20 +145,19 @@ public class YpjxFragment extends BaseFragment<PYpjx, FragmentYpjxBinding>
     mViewBinding.recyclerYx.setLayoutManager(new LinearLayoutManager(context));
     goodsBigAdapter = new GoodsBigAdapter(getActivity(), getFragmentManager());
     goodsBigAdapter.setRecItemClick((position, item, tag, holder) -> {
-      Product model = item;
       // tag 1: shelf operation on the goods
       if (tag != 1) {
         EventStatisticsKit.onEvent(context, "1001", "2," + position);
-        GoodsDetailActivity.launch(context, model.goodsId);
+        GoodsDetailActivity.launch(context, item.goodsId);
       } else {
         loading();
 
         // The shelf operation runs at once. The delegate stored on the context repeats the same
         // call when an auth result comes back, and both paths report through consumer.
-        model.operationGoods(bindToLifecycle(), consumer);
+        item.operationGoods(bindToLifecycle(), consumer);
         context.setvDelegate(new AuthResultVDelegate(() -> {
           loading();
-          model.operationGoods(bindToLifecycle(), consumer);
+          item.operationGoods(bindToLifecycle(), consumer);
         }));
       }
     });
