@@ -58,9 +58,8 @@ public class CommentActivity extends BaseActivity<PComment, ActivityOrderComment
         if (adapter == null) {
             adapter = new OrderCommentAdapter(CommentActivity.this);
             adapter.setRecItemClick((position, model, tag, holder) -> {
-                CommentResults.GoodsInfo goodsInfo = model;
-                GoodsCommentEditActivity.launch(CommentActivity.this, orderCode, goodsInfo.goodsId, goodsInfo.title,
-                                                goodsInfo.thumb, position);
+                GoodsCommentEditActivity.launch(CommentActivity.this, orderCode, model.goodsId, model.title,
+                                                model.thumb, position);
             });
         }
         return adapter;
