@@ -95,9 +95,8 @@ public class OrderDetailActivity extends BaseActivity<POrder, ActivityOrderDetai
                     .toObservable(OrderEvent.class)
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(iEvent -> {
-                        OrderEvent orderEvent = iEvent;
-                        if (orderCode.equals(orderEvent.getOrderSn())) {
-                            if (orderEvent.getTag() == 4) {// 评价成功后的回调
+                        if (orderCode.equals(iEvent.getOrderSn())) {
+                            if (iEvent.getTag() == 4) {// 评价成功后的回调
                                 mViewBinding.comment.setVisibility(View.GONE);
                             }
                         }
