@@ -126,17 +126,16 @@ public class OrderListFragment extends BaseLazyFragment<POrderList, FragmentOrde
             // Tags: 1 detail with flag, 2 pay, 3 copy order number, 4 confirm receipt, 5 comment,
             // anything else plain detail. The comment position is recorded for 1, 5 and default.
             orderAdapter.setRecItemClick((position, data, tag, holder) -> {
-                OrderListResults.Order model = data;
                 switch (tag) {
                     case 1:
                         commentPosition = position;
-                        OrderDetailActivity.launch(context, model.ordersn, true);
+                        OrderDetailActivity.launch(context, data.ordersn, true);
                         break;
                     case 2:
-                        PayConfirmActivity.launch(context, model.ordersn);
+                        PayConfirmActivity.launch(context, data.ordersn);
                         break;
                     case 3:
-                        ClipboardUtils.copyText(model.ordersn);
+                        ClipboardUtils.copyText(data.ordersn);
                         Snack.showMessage(context, R.string.copy_success);
                         break;
                     case 4:
@@ -146,11 +145,11 @@ public class OrderListFragment extends BaseLazyFragment<POrderList, FragmentOrde
                         break;
                     case 5:
                         commentPosition = position;
-                        CommentActivity.launch(context, model.ordersn);
+                        CommentActivity.launch(context, data.ordersn);
                         break;
                     default:
                         commentPosition = position;
-                        OrderDetailActivity.launch(context, model.ordersn);
+                        OrderDetailActivity.launch(context, data.ordersn);
                         break;
                 }
             });
