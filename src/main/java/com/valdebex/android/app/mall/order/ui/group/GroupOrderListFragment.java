@@ -75,20 +75,18 @@ public class GroupOrderListFragment extends BaseFragment<PGroupActivityOrderList
             groupAdapter = new GroupActivityAdapter(context);
             // tag: 1 share, 2 order detail, 3 pay to join, otherwise group detail
             groupAdapter.setRecItemClick((position, item, tag, holder) -> {
-                // Items in this adapter must be GroupActivity, or this cast throws.
-                GroupActivity model = item;
                 switch (tag) {
                     case 2:
-                        GroupOrderDetailActivity.launch(context, model.orderCode);
+                        GroupOrderDetailActivity.launch(context, item.orderCode);
                         break;
                     case 3:
-                        CheckoutActivity.launchForJoinGroup(context, model.goodsId, model.groupId, model.groupOriginOd);
+                        CheckoutActivity.launchForJoinGroup(context, item.goodsId, item.groupId, item.groupOriginOd);
                         break;
                     case 1:
-                        GroupShare.builder().context(context).fm(getChildFragmentManager()).group(model).build().show();
+                        GroupShare.builder().context(context).fm(getChildFragmentManager()).group(item).build().show();
                         break;
                     default:
-                        MyGroupDetailActivity.launch(context, model.groupOd);
+                        MyGroupDetailActivity.launch(context, item.groupOd);
                 }
             });
 
