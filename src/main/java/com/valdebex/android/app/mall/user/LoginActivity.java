@@ -323,8 +323,7 @@ public class LoginActivity extends BaseActivity<PLogin, ActivityLoginBinding> im
                 .toObservable(WxEvent.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(iEvent -> {
-                    WxEvent wxEvent = iEvent;
-                    getP().getWxToken(wxEvent.getCode());
+                    getP().getWxToken(iEvent.getCode());
                 });
 
         // onPause calls complete(), so this loading state clears once WeChat comes to the front.
