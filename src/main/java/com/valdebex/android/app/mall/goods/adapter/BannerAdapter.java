@@ -6,6 +6,7 @@ import android.support.constraint.ConstraintSet;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.databinding.AdapterBannerBinding;
@@ -44,7 +45,7 @@ public class BannerAdapter extends BindingRecAdapter<BannerResults.Item, XViewHo
         set.constrainWidth(R.id.pic, width);
         set.constrainHeight(R.id.pic, BannerAdapter.IMG_HEIGHT);
         set.applyTo(layout);
-        holder.mViewDataBinding.setVariable(27, item.initsrc);
+        holder.mViewDataBinding.setVariable(BR.item, item.initsrc);
         holder.mViewDataBinding.executePendingBindings();
         holder.itemView.setOnClickListener(v -> {
             getRecItemClick().onItemClick(position, item, 0, holder);
