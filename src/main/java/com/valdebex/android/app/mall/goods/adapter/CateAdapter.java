@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import cn.droidlover.xrecyclerview.RecyclerItemCallback;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.databinding.AdapterCateBinding;
 import com.valdebex.android.repository.model.CategoryResults;
@@ -30,14 +31,13 @@ public class CateAdapter extends RecyclerView.Adapter<CateAdapter.ItemViewHolder
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         AdapterCateBinding mBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.adapter_cate, parent, false);
-        ItemViewHolder itemViewHolder = new ItemViewHolder(mBinding);
-        return itemViewHolder;
+        return new ItemViewHolder(mBinding);
     }
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         CategoryResults.Item item = mItems.get(position);
-        holder.binding.setVariable(32, item.name);
+        holder.binding.setVariable(BR.name, item.name);
         holder.binding.getRoot().setOnClickListener(v -> {
             // Taps do nothing until a callback is set.
             if (recyclerItemCallback != null) {
