@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.databinding.AdapterCategoryBinding;
@@ -24,7 +25,7 @@ public class CategoryAdapter extends BindingRecAdapter<CategoryResults.Item, XVi
         CategoryResults.Item item = data.get(position);
         // Flushing the bindings now keeps a recycled row from showing the previous item's values
         // for a frame.
-        holder.mViewDataBinding.setVariable(27, item);
+        holder.mViewDataBinding.setVariable(BR.item, item);
         holder.mViewDataBinding.executePendingBindings();
         holder.mViewDataBinding.thumb.setImageURI(item.thumb);
         holder.itemView.setOnClickListener(v -> {
