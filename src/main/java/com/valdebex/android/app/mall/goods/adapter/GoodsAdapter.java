@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentManager;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.app.mall.goods.handler.GoodsHandler;
@@ -55,8 +56,8 @@ public class GoodsAdapter extends BindingRecAdapter<ShopHomeResults.Goods,
                 .promotionId(item.promotion_id)
                 .title(item.title)
                 .build());
-        holder.mViewDataBinding.setVariable(27, item);
-        holder.mViewDataBinding.setVariable(47, User.read());
+        holder.mViewDataBinding.setVariable(BR.item, item);
+        holder.mViewDataBinding.setVariable(BR.user, User.read());
         // Applies the bindings now so the row shows this item before it is drawn, not a recycled
         // row's values.
         holder.mViewDataBinding.executePendingBindings();
