@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.databinding.AdapterGoodsServerBinding;
@@ -32,7 +33,7 @@ public class GoodsServerAdapter extends BindingRecAdapter<GoodsDetailResults.Ser
         GoodsDetailResults.Service item = data.get(position);
 
         // Applies the item immediately so a recycled row does not show the previous entry.
-        holder.mViewDataBinding.setVariable(27, item);
+        holder.mViewDataBinding.setVariable(BR.item, item);
         holder.mViewDataBinding.executePendingBindings();
 
     }
