@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 import cn.droidlover.xdroidmvp.kit.Snack;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.databinding.AdapterShareContentBinding;
@@ -33,7 +34,7 @@ public class ShareAdapter extends BindingRecAdapter<ShareSalesResults.Item, XVie
     @Override public void onBindViewHolder(XViewHolder<AdapterShareContentBinding> holder, int position) {
         ShareSalesResults.Item item = data.get(position);
 
-        holder.mViewDataBinding.setVariable(27, item);
+        holder.mViewDataBinding.setVariable(BR.item, item);
         holder.mViewDataBinding.executePendingBindings();
 
         // The inner strip gets a new manager and adapter on each bind, built from this item.
