@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.databinding.AdapterShareDetailBinding;
@@ -27,7 +28,7 @@ public class ShareDetailAdapter extends BindingRecAdapter<String, XViewHolder<Ad
     @Override public void onBindViewHolder(XViewHolder<AdapterShareDetailBinding> holder, int position) {
         String item = data.get(position);
 
-        holder.mViewDataBinding.setVariable(27, item);
+        holder.mViewDataBinding.setVariable(BR.item, item);
         holder.mViewDataBinding.executePendingBindings();
         // Returning true consumes the long press so the click listener below does not also fire.
         holder.mViewDataBinding.pic.setOnLongClickListener(v -> {
