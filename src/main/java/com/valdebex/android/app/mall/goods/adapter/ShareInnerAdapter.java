@@ -5,6 +5,7 @@ import android.content.Context;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.app.mall.goods.ui.ShareDetailActivity;
@@ -32,7 +33,7 @@ public class ShareInnerAdapter extends BindingRecAdapter<String, XViewHolder> {
 
     @Override public void onBindViewHolder(XViewHolder holder, int position) {
         String url = data.get(position);
-        holder.mViewDataBinding.setVariable(27, url);
+        holder.mViewDataBinding.setVariable(BR.item, url);
         holder.mViewDataBinding.executePendingBindings();
         holder.itemView.setOnClickListener(v -> {
             // The cast requires the context to be an Activity. The tapped position is passed along
