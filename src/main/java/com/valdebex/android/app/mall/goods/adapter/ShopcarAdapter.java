@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.app.mall.goods.ui.widget.GoodsTitleTv;
@@ -114,7 +115,7 @@ public class ShopcarAdapter extends BindingRecAdapter<ShopCarResults.Goods, XVie
     public void onBindViewHolder(XViewHolder<AdapterShopcarGoodsBinding> holder, int position) {
         ShopCarResults.Goods item = data.get(position);
 
-        holder.mViewDataBinding.setVariable(9, item);
+        holder.mViewDataBinding.setVariable(BR.goods, item);
         // isPayModel is true exactly when no delete selection list is set.
         holder.mViewDataBinding.setIsPayModel(deleteModelSelectIndex == null);
         holder.mViewDataBinding.executePendingBindings();
