@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.databinding.AdapterWordsBinding;
@@ -25,7 +26,7 @@ public class WordsAdapter extends BindingRecAdapter<String, XViewHolder<AdapterW
     public void onBindViewHolder(XViewHolder<AdapterWordsBinding> holder, int position) {
         String item = data.get(position);
 
-        holder.mViewDataBinding.setVariable(49, item);
+        holder.mViewDataBinding.setVariable(BR.word, item);
         // Applies the bound value now so a recycled row shows this string at once.
         holder.mViewDataBinding.executePendingBindings();
         holder.itemView.setOnClickListener(v -> {
