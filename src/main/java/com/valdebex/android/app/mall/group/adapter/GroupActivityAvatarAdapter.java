@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.databinding.AdapterGroupActivityAvatarBinding;
@@ -23,8 +24,7 @@ public class GroupActivityAvatarAdapter extends BindingRecAdapter<GroupActivity.
     @Override
     public void onBindViewHolder(XViewHolder<AdapterGroupActivityAvatarBinding> holder, int position) {
         GroupActivity.Member member = data.get(position);
-        // 30: binding variable id of the member
-        holder.mViewDataBinding.setVariable(30,member);
+        holder.mViewDataBinding.setVariable(BR.member,member);
         // Applies the binding now rather than on the next frame, so a recycled row never briefly
         // shows the previous member's avatar.
         holder.mViewDataBinding.executePendingBindings();
