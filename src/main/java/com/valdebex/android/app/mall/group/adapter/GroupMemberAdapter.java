@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.databinding.AdapterGroupActivityMemberBinding;
@@ -33,8 +34,7 @@ public class GroupMemberAdapter extends BindingRecAdapter<GroupActivity.Member, 
     @Override
     public void onBindViewHolder(XViewHolder<AdapterGroupActivityMemberBinding> holder, int position) {
         GroupActivity.Member member = data.get(position);
-        // 30: binding variable id of the member
-        holder.mViewDataBinding.setVariable(30,member);
+        holder.mViewDataBinding.setVariable(BR.member,member);
         holder.mViewDataBinding.executePendingBindings();
 
         // The callback gets a map with the single key "orderCode". callBack is used without a null
