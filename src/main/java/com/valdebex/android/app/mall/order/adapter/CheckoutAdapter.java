@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.databinding.AdapterOrderCheckoutBinding;
@@ -24,7 +25,7 @@ public class CheckoutAdapter extends BindingRecAdapter<OrderInitResults.GoodsIte
     @Override
     public void onBindViewHolder(XViewHolder<AdapterOrderCheckoutBinding> holder, int position) {
         OrderInitResults.GoodsItem goodsItem = data.get(position);
-        holder.mViewDataBinding.setVariable(9, goodsItem);
+        holder.mViewDataBinding.setVariable(BR.goods, goodsItem);
         // Line total is unit price × quantity, rounded half-up to 2 decimals. For example, 3.335 ×
         // 3 = 10.005, which becomes "10.01".
         String totalprice = goodsItem.price.multiply(new BigDecimal(goodsItem.total)).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
