@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.databinding.AdapterGroupActivityBinding;
@@ -44,7 +45,7 @@ public class GroupActivityAdapter extends BindingRecAdapter<GroupActivity, XView
             holder.mViewDataBinding.groupTime.setText("");
         }
 
-        holder.mViewDataBinding.setVariable(10, model);
+        holder.mViewDataBinding.setVariable(BR.group, model);
         holder.mViewDataBinding.executePendingBindings();
 
         // These listeners call getRecItemClick() without a null check, so a listener must be set
