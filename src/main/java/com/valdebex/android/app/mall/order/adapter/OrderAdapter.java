@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.databinding.AdapterOrderBinding;
@@ -59,7 +60,7 @@ public class OrderAdapter extends BindingRecAdapter<OrderListResults.Order, XVie
     @Override
     public void onBindViewHolder(XViewHolder<AdapterOrderBinding> holder, int position) {
         final OrderListResults.Order order = data.get(position);
-        holder.mViewDataBinding.setVariable(36, order);
+        holder.mViewDataBinding.setVariable(BR.order, order);
 
         // The status code decides whether the logistics and comment buttons are shown.
         final OrderStatus orderStatus = new OrderStatus(order.status.code);
@@ -115,7 +116,7 @@ public class OrderAdapter extends BindingRecAdapter<OrderListResults.Order, XVie
             if (order.goods.size() == 1) {
                 AdapterOrderGoodsBinding binding =
                         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.adapter_order_goods, holder.mViewDataBinding.goodsItemParent, true);
-                binding.setVariable(9, order.goods.get(0));
+                binding.setVariable(BR.goods, order.goods.get(0));
 
                 ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.clone(binding.root);
