@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.databinding.AdapterOrderBackBinding;
@@ -55,7 +56,7 @@ public class OrderBackAdapter extends BindingRecAdapter<OrderBackResults.Order, 
     @Override
     public void onBindViewHolder(XViewHolder<AdapterOrderBackBinding> holder, int position) {
         final OrderBackResults.Order order = data.get(position);
-        holder.mViewDataBinding.setVariable(36, order);
+        holder.mViewDataBinding.setVariable(BR.order, order);
 
         holder.mViewDataBinding.codeCp.setOnClickListener(v -> {
             EventStatisticsKit.onEvent(context, "6000", "复制单号");
@@ -78,7 +79,7 @@ public class OrderBackAdapter extends BindingRecAdapter<OrderBackResults.Order, 
             if (order.goods.size() == 1) {
                 AdapterOrderBackGoodsBinding binding =
                         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.adapter_order_back_goods, holder.mViewDataBinding.goodsItemParent, true);
-                binding.setVariable(9, order.goods.get(0));
+                binding.setVariable(BR.goods, order.goods.get(0));
 
                 ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.clone(binding.root);
