@@ -5,6 +5,7 @@ import android.view.View;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.databinding.AdapterOrderCardDetailBinding;
@@ -22,7 +23,7 @@ public class OrderCardDetailAdapter extends BindingRecAdapter<OrderResults.Goods
         OrderResults.Goods goods = data.get(position);
         // The divider is hidden only under the last row, so a single-item list shows no divider.
         holder.mViewDataBinding.line.setVisibility(position + 1 == getDataSource().size() ? View.GONE : View.VISIBLE);
-        holder.mViewDataBinding.setVariable(39, goods);
+        holder.mViewDataBinding.setVariable(BR.orderItem, goods);
         // Applies the bound values at once so a recycled row never briefly shows the previous
         // goods.
         holder.mViewDataBinding.executePendingBindings();
