@@ -5,6 +5,7 @@ import android.view.View;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.databinding.AdapterOrderDetailBinding;
@@ -33,7 +34,7 @@ public class OrderDetailAdapter extends BindingRecAdapter<OrderResults.Goods, XV
         OrderResults.Goods goods = data.get(position);
         // Hides the divider only under the last row.
         holder.mViewDataBinding.line.setVisibility(position + 1 == getDataSource().size() ? View.GONE : View.VISIBLE);
-        holder.mViewDataBinding.setVariable(39, goods);
+        holder.mViewDataBinding.setVariable(BR.orderItem, goods);
         // Applies bindings now so a reused row shows the new goods immediately.
         holder.mViewDataBinding.executePendingBindings();
         // Tapping a row hands over the goods id under the key "id"; without a callback the tap
