@@ -5,6 +5,7 @@ import android.view.View;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.databinding.AdapterOrderPackBinding;
@@ -30,9 +31,9 @@ public class OrderPackAdapter extends BindingRecAdapter<OrderResults.Pack, XView
     @Override
     public void onBindViewHolder(XViewHolder<AdapterOrderPackBinding> holder, int position) {
         OrderResults.Pack pack = data.get(position);
-        holder.mViewDataBinding.setVariable(40, pack);
+        holder.mViewDataBinding.setVariable(BR.pack, pack);
         // Pack numbers are 1-based: position 0 is shown as pack 1.
-        holder.mViewDataBinding.setVariable(16, position + 1);
+        holder.mViewDataBinding.setVariable(BR.index, position + 1);
         holder.mViewDataBinding.executePendingBindings();
         holder.itemView.setOnClickListener(view -> {
             if (callBack != null) {
