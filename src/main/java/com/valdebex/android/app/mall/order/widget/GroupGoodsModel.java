@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.databinding.AdapterOrderGroupGoodsBinding;
 
@@ -50,7 +51,7 @@ public class GroupGoodsModel {
      */
     public void fire(){
         ((AdapterOrderGroupGoodsBinding) DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.adapter_order_group_goods,container,true))
-                .setVariable(9,this);
+                .setVariable(BR.goods,this);
     }
 
     /**
