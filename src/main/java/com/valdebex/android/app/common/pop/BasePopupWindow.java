@@ -11,6 +11,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import com.valdebex.android.BR;
+
 import java.lang.reflect.Field;
 
 /**
@@ -31,8 +33,7 @@ public abstract class BasePopupWindow<D extends ViewDataBinding, M> extends Popu
         // The binding is recovered from the root view because super() must come first and cannot
         // keep it.
         binding = DataBindingUtil.getBinding(getContentView());
-        // 6 is the generated binding variable id of the layout's model
-        binding.setVariable(6, model);
+        binding.setVariable(BR.data, model);
         this.model = model;
         this.activity = activity;
     }
