@@ -7,6 +7,7 @@ import android.view.View;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.databinding.AdapterPayLogBinding;
@@ -33,7 +34,7 @@ public class CoinAdapter extends BindingRecAdapter<PayLogResults.Item, XViewHold
     @Override
     public void onBindViewHolder(XViewHolder<AdapterPayLogBinding> holder, int position) {
         final PayLogResults.Item item = data.get(position);
-        holder.mViewDataBinding.setVariable(27, item);
+        holder.mViewDataBinding.setVariable(BR.item, item);
         // Runs the binding now, so the visibility, text and colour set below are not overwritten
         // by a deferred binding pass.
         holder.mViewDataBinding.executePendingBindings();
