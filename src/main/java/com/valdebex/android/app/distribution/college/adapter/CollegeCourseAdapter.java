@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.app.distribution.college.present.PCollegeCourse;
@@ -33,7 +34,7 @@ public class CollegeCourseAdapter extends BindingRecAdapter<CollegeResults.Item,
     @Override
     public void onBindViewHolder(XViewHolder<AdapterCollegeCourseBinding> holder, int position) {
         final CollegeResults.Item item = data.get(position);
-        holder.mViewDataBinding.setVariable(27, item);
+        holder.mViewDataBinding.setVariable(BR.item, item);
         holder.mViewDataBinding.executePendingBindings();
 
         holder.itemView.setOnClickListener(view -> {
