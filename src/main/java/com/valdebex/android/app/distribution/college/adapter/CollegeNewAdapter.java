@@ -6,6 +6,7 @@ import android.support.constraint.ConstraintSet;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.databinding.AdapterCollegeNewBinding;
@@ -42,7 +43,7 @@ public class CollegeNewAdapter extends BindingRecAdapter<CollegeResults.Item, Co
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final CollegeResults.Item item = data.get(position);
-        holder.mViewDataBinding.setVariable(27, item);
+        holder.mViewDataBinding.setVariable(BR.item, item);
         holder.mViewDataBinding.executePendingBindings();
 
         holder.itemView.setOnClickListener(view -> {
