@@ -5,6 +5,7 @@ import android.support.constraint.ConstraintSet;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.databinding.AdapterBankCardBinding;
@@ -24,7 +25,7 @@ public class BankAdapter extends BindingRecAdapter<CardListResults.Item, XViewHo
     @Override
     public void onBindViewHolder(final XViewHolder<AdapterBankCardBinding> holder, final int position) {
         final CardListResults.Item item = data.get(position);
-        holder.mViewDataBinding.setVariable(27, item);
+        holder.mViewDataBinding.setVariable(BR.item, item);
         holder.mViewDataBinding.executePendingBindings();
 
         holder.mViewDataBinding.defaultIcon.setOnClickListener(v -> {
