@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.repository.model.BankListResults;
@@ -24,7 +25,7 @@ public class BankListAdapter extends BindingRecAdapter<BankListResults.Item, XVi
     @Override
     public void onBindViewHolder(final XViewHolder holder, final int position) {
         final BankListResults.Item item = data.get(position);
-        holder.mViewDataBinding.setVariable(27, item);
+        holder.mViewDataBinding.setVariable(BR.item, item);
         holder.mViewDataBinding.executePendingBindings();
 
         // The whole row is the target, always with action code 0.
