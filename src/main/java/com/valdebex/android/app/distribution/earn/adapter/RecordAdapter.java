@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.repository.model.RecordResults;
@@ -24,7 +25,7 @@ public class RecordAdapter extends BindingRecAdapter<RecordResults.Item, XViewHo
     @Override
     public void onBindViewHolder(final XViewHolder holder, final int position) {
         final RecordResults.Item item = data.get(position);
-        holder.mViewDataBinding.setVariable(27, item);
+        holder.mViewDataBinding.setVariable(BR.item, item);
         holder.mViewDataBinding.executePendingBindings();
     }
 }
