@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.repository.model.FollowerResults;
@@ -26,8 +27,7 @@ public class FollowerAdapter extends BindingRecAdapter<FollowerResults.Item, XVi
     @Override
     public void onBindViewHolder(XViewHolder holder, int position) {
         FollowerResults.Item item = data.get(position);
-        // 27 is the data-binding id of the "item" variable
-        holder.mViewDataBinding.setVariable(27, item);
+        holder.mViewDataBinding.setVariable(BR.item, item);
         holder. mViewDataBinding. executePendingBindings();
         // The listener is replaced on every bind, so position is that of the latest bind. Taps do
         // nothing while no item click listener is set.
