@@ -5,6 +5,7 @@ import android.view.View;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.databinding.AdapterFollowerTopBinding;
@@ -28,9 +29,9 @@ public class FollowerTopAdapter extends BindingRecAdapter<FollowerTopResults.Ite
     @Override
     public void onBindViewHolder(XViewHolder<AdapterFollowerTopBinding> holder, int position) {
         FollowerTopResults.Item item = data.get(position);
-        // data-binding ids: 27 is "item", 16 is the 1-based rank
-        holder.mViewDataBinding.setVariable(27, item);
-        holder.mViewDataBinding.setVariable(16, position+1);
+        // The index variable holds the 1-based rank
+        holder.mViewDataBinding.setVariable(BR.item, item);
+        holder.mViewDataBinding.setVariable(BR.index, position+1);
         holder.mViewDataBinding. executePendingBindings();
         // Set on every bind, true or false, because holders are recycled between positions.
         holder.mViewDataBinding.price.getPaint().setFakeBoldText(position==0);
