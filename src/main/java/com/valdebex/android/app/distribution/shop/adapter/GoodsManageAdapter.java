@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import cn.droidlover.xrecyclerview.RecyclerItemCallback;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.databinding.AdapterGoodsManageBinding;
 import com.valdebex.android.repository.model.ShopGoodsResults;
@@ -55,7 +56,7 @@ public class GoodsManageAdapter extends RecyclerView.Adapter<GoodsManageAdapter.
     @Override
     public void onBindViewHolder(final ItemViewHolder holder, int position) {
         final ShopGoodsResults.Goods item = mItems.get(position);
-        holder.binding.setVariable(27, item);
+        holder.binding.setVariable(BR.item, item);
         holder.binding.executePendingBindings();
         holder.goodsDown.setOnClickListener(v -> {
             int currentPosition = holder.getAdapterPosition();
