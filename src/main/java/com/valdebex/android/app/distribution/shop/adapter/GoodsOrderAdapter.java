@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import cn.droidlover.xrecyclerview.RecyclerItemCallback;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.mall.goods.ui.widget.GoodsTitleTv;
 import com.valdebex.android.databinding.AdapterGoodsOrderBinding;
@@ -56,7 +57,7 @@ public class GoodsOrderAdapter extends RecyclerView.Adapter<GoodsOrderAdapter.It
     @Override
     public void onBindViewHolder(final ItemViewHolder holder, int position) {
         final ShopGoodsResults.Goods item = mItems.get(position);
-        holder.binding.setVariable(9, item);
+        holder.binding.setVariable(BR.goods, item);
         // Dragging starts as soon as the handle is touched, without a long press; returning false
         // lets other touch handling still run.
         holder.binding.handle.setOnTouchListener((v, event) -> {
