@@ -7,6 +7,7 @@ import cn.droidlover.xdroidmvp.base.XViewHolder;
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.imageloader.ILoader;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.databinding.AdapterMenuBinding;
@@ -29,7 +30,7 @@ public class MenuAdapter extends BindingRecAdapter<MenuResults.Item, XViewHolder
     @Override
     public void onBindViewHolder(XViewHolder<AdapterMenuBinding> holder, int position) {
         MenuResults.Item item = data.get(position);
-        holder.mViewDataBinding.setVariable(27, item);
+        holder.mViewDataBinding.setVariable(BR.item, item);
         holder.mViewDataBinding.executePendingBindings();
         // picurl is either a local drawable id or a remote image url
         try {
