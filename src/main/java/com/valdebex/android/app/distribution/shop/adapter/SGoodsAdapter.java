@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentManager;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.app.mall.goods.handler.GoodsHandler;
@@ -52,7 +53,7 @@ public class SGoodsAdapter extends BindingRecAdapter<ShopGoodsResults.Goods, XVi
     public void onBindViewHolder(XViewHolder<AdapterShopGoodsBinding> holder, int position) {
         ShopGoodsResults.Goods item = data.get(position);
         holder.mViewDataBinding.title.drawTitle(GoodsTitleTv.GoodsTitle.builder().isNew(item.is_new).promotionId(item.promotion_id).title(item.title).build());
-        holder.mViewDataBinding.setVariable(27, item);
+        holder.mViewDataBinding.setVariable(BR.item, item);
         holder.mViewDataBinding.executePendingBindings();
         holder.itemView.setOnClickListener(v -> {
             if (getRecItemClick() != null) {
