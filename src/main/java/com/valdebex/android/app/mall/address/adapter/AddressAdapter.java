@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.databinding.AdapterAddressBinding;
@@ -31,8 +32,7 @@ public class AddressAdapter extends BindingRecAdapter<AddressListResults.Item, X
     public void onBindViewHolder(XViewHolder<AdapterAddressBinding> holder, int position) {
         // Position and item are captured at bind time and passed back unchanged on click.
         final AddressListResults.Item item = this.data.get(position);
-        // 27: data binding variable id of the address item
-        holder.mViewDataBinding.setVariable(27, item);
+        holder.mViewDataBinding.setVariable(BR.item, item);
         holder.mViewDataBinding.executePendingBindings();
 
         // A tap on the whole row sends SELECT. The modify, delete and setDefault buttons each send
