@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.databinding.AdapterAreaBinding;
@@ -21,8 +22,7 @@ public class AreaAdapter extends BindingRecAdapter<AreaResults.Item, XViewHolder
     @Override
     public void onBindViewHolder(XViewHolder<AdapterAreaBinding> holder, int position) {
         final AreaResults.Item item = this.data.get(position);
-        // 2: data binding variable id of the area item
-        holder.mViewDataBinding.setVariable(2, item);
+        holder.mViewDataBinding.setVariable(BR.area, item);
         holder.mViewDataBinding.executePendingBindings();
 
         holder.itemView.setOnClickListener(v -> {
