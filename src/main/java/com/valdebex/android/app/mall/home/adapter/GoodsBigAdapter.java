@@ -8,6 +8,7 @@ import android.view.View;
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 import cn.droidlover.xdroidmvp.net.RxSchedulers;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.app.common.dialog.ShareAllDialog;
@@ -109,8 +110,8 @@ public class GoodsBigAdapter extends BindingRecAdapter<Product, XViewHolder<Adap
             EventStatisticsKit.onEvent(context, "11001", "列表");
             if (getRecItemClick() != null) getRecItemClick().onItemClick(position, product, 1, holder);
         });
-        holder.mViewDataBinding.setVariable(27, product);
-        holder.mViewDataBinding.setVariable(47, User.read());
+        holder.mViewDataBinding.setVariable(BR.item, product);
+        holder.mViewDataBinding.setVariable(BR.user, User.read());
         holder.mViewDataBinding.executePendingBindings();
 
         //分享
