@@ -5,6 +5,7 @@ import android.view.View;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.app.mall.goods.model.Product;
@@ -70,8 +71,8 @@ public class GoodsGuestAdapter extends BindingRecAdapter<Product, XViewHolder<Ad
                 getRecItemClick().onItemClick(position, product, 0, holder);
             }
         });
-        holder.mViewDataBinding.setVariable(27, product);
-        holder.mViewDataBinding.setVariable(47, User.read());
+        holder.mViewDataBinding.setVariable(BR.item, product);
+        holder.mViewDataBinding.setVariable(BR.user, User.read());
         holder.mViewDataBinding.executePendingBindings();
     }
 
