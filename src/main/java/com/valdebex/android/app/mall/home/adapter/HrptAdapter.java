@@ -5,6 +5,7 @@ import android.view.View;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.app.mall.goods.ui.widget.GoodsTitleTv;
@@ -81,7 +82,7 @@ public class HrptAdapter extends BindingRecAdapter<ShopSpellResults.Goods, XView
         }
         holder.itemView.setVisibility(View.VISIBLE);
         final ShopSpellResults.Goods model = data.get(position);
-        holder.mViewDataBinding.setVariable(27,model);
+        holder.mViewDataBinding.setVariable(BR.item,model);
         holder.mViewDataBinding.executePendingBindings();
         int leftPadding=0;
         if (model.isWillGoods()) {//预享商品
