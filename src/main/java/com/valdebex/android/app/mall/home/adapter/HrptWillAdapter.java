@@ -5,6 +5,7 @@ import android.support.constraint.ConstraintSet;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.databinding.AdapterHrptWillBinding;
@@ -44,7 +45,7 @@ public class HrptWillAdapter extends BindingRecAdapter<ShopSpellResults.Goods, X
         set.clone(holder.mViewDataBinding.root);
         set.constrainHeight(R.id.thumb, height);
         set.applyTo(holder.mViewDataBinding.root);
-        holder.mViewDataBinding.setVariable(27, model);
+        holder.mViewDataBinding.setVariable(BR.item, model);
         holder.mViewDataBinding.executePendingBindings();
 
         holder.itemView.setOnClickListener(v -> {
