@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.app.mall.goods.ui.widget.GoodsTitleTv;
@@ -82,7 +83,7 @@ public class XpsjAdapter extends BindingRecAdapter<ShopHomeResults.Goods, XViewH
         }
 
         final ShopHomeResults.Goods model = xpsjModel;
-        holder.mViewDataBinding.setVariable(27, model);
+        holder.mViewDataBinding.setVariable(BR.item, model);
         holder.mViewDataBinding.executePendingBindings();
         String title = "";
         // Falls back to name when title is empty.
