@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.databinding.AdapterMessageBinding;
@@ -27,8 +28,7 @@ public class MessageAdapter extends BindingRecAdapter<MessageListResults.Item, X
     @Override
     public void onBindViewHolder(XViewHolder<AdapterMessageBinding> holder, final int position) {
         final MessageListResults.Item item = data.get(position);
-        // 27 is the generated binding variable id for the item
-        holder.mViewDataBinding.setVariable(27, item);
+        holder.mViewDataBinding.setVariable(BR.item, item);
         holder.mViewDataBinding.executePendingBindings();
 
         // The position and item are captured at bind time, and the tag passed to the callback is
