@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.droidlover.xdroidmvp.base.XViewHolder;
 
+import com.valdebex.android.BR;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
 import com.valdebex.android.databinding.AdapterGroupAvatarBinding;
@@ -27,7 +28,7 @@ public class GroupAvatarAdapter extends BindingRecAdapter<GroupAvatarAdapter.Ite
         // The item is bound by the layout's variable id. executePendingBindings applies it right
         // away, so a recycled row does not briefly show the previous avatar.
         Item item = data.get(position);
-        holder.mViewDataBinding.setVariable(27,item);
+        holder.mViewDataBinding.setVariable(BR.item,item);
         holder.mViewDataBinding.executePendingBindings();
     }
 
