@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import cn.droidlover.xdroidmvp.mvp.VDelegate;
 
+import com.valdebex.android.app.mall.user.LoginActivity;
+
 public class AuthResultVDelegate implements VDelegate {
 	private Result result;
 	private OkResult okResult;
@@ -34,7 +36,7 @@ public class AuthResultVDelegate implements VDelegate {
 	 */
 	@Override
 	public void onResult(int requestCode, int resultCode, Intent data) {
-		if (requestCode == 200) {
+		if (requestCode == LoginActivity.AUTH_REQUST_CODE) {
 			if (result != null)
 				result.onResult(resultCode == Activity.RESULT_OK);
 
