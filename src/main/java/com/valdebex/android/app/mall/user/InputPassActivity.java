@@ -196,13 +196,13 @@ public class InputPassActivity extends BaseActivity<PInputPass, ActivityInputpas
         switch (pageType) {
             case TYPE_SETPAYPASS:
                 ToastUtils.showShortToast("设置密码成功");
-                // -1 is RESULT_OK, which the caller's onActivityResult expects.
-                setResult(-1);
+                // RESULT_OK is what the caller's onActivityResult expects.
+                setResult(RESULT_OK);
                 finish();
                 break;
             case TYPE_MODIFYPAYPASS:
                 ToastUtils.showShortToast("密码修改成功");
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
                 break;
         }
@@ -221,7 +221,7 @@ public class InputPassActivity extends BaseActivity<PInputPass, ActivityInputpas
                 ToastUtils.showShortToast("验证成功");
                 // The verified password is passed on to the next step. Its request code 104 is
                 // matched in onActivityResult.
-                AuthenticationActivity.launchForUpdateMobile(context, 104, "paypwd", paybasswd);
+                AuthenticationActivity.launchForUpdateMobile(context, AuthenticationActivity.TYPE_BINDMOBILE, "paypwd", paybasswd);
                 break;
             case TYPE_VALIDATE_PASS:
                 ToastUtils.showShortToast("验证成功");
@@ -286,7 +286,7 @@ public class InputPassActivity extends BaseActivity<PInputPass, ActivityInputpas
         // outcome.
         setResult(resultCode, data);
         // Other request codes leave this screen open.
-        if (requestCode == 104 || requestCode == TYPE_MODIFYPAYPASS) {
+        if (requestCode == AuthenticationActivity.TYPE_BINDMOBILE || requestCode == TYPE_MODIFYPAYPASS) {
             finish();
         }
     }
