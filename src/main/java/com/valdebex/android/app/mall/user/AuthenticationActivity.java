@@ -138,11 +138,11 @@ public class AuthenticationActivity extends BaseActivity<PAuthentication, Activi
                 ToastUtils.showShortToast("验证成功");
                 // Modes 1 and 4 are the request codes that onActivityResult waits for before
                 // finishing.
-                InputPassActivity.launchForSetPass(context, 1, "smscode", smsCode);
+                InputPassActivity.launchForSetPass(context, InputPassActivity.TYPE_SETPAYPASS, "smscode", smsCode);
                 break;
             case TYPE_FORGETPAYPASS:
                 ToastUtils.showShortToast("验证成功");
-                InputPassActivity.launchForSetPass(context, 4, "smscode", smsCode);
+                InputPassActivity.launchForSetPass(context, InputPassActivity.TYPE_MODIFYPAYPASS, "smscode", smsCode);
                 break;
             case TYPE_MODIFYMOBILE:
                 ToastUtils.showShortToast("验证成功");
@@ -207,8 +207,7 @@ public class AuthenticationActivity extends BaseActivity<PAuthentication, Activi
             // Created only once. The callback reads the mobile field when it runs, so later edits
             // to the number are used.
             voiceCodePop = VoiceCodePop.newInstance(this, unused -> {
-                String mobile1 = mViewBinding.editMobole.getText().toString();
-                getP().sendVoiceCode(mobile1);
+                getP().sendVoiceCode(mViewBinding.editMobole.getText().toString());
             });
         }
         voiceCodePop.show();
@@ -256,8 +255,8 @@ public class AuthenticationActivity extends BaseActivity<PAuthentication, Activi
         setResult(resultCode, data);
         // Finishes only for the pay-password modes 1 and 4 and for the bind step. For any other
         // request code the screen stays open.
-        if (requestCode == 1 ||
-                requestCode == 4 ||
+        if (requestCode == InputPassActivity.TYPE_SETPAYPASS ||
+                requestCode == InputPassActivity.TYPE_MODIFYPAYPASS ||
                 requestCode == AuthenticationActivity.TYPE_BINDMOBILE) finish();
     }
 
