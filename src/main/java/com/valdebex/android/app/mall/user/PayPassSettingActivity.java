@@ -53,7 +53,7 @@ public class PayPassSettingActivity extends BaseActivity<PInputPass, ActivityPay
 
         // A missing extra defaults to 1 (TYPE_PAYPASS). Any value other than TYPE_PAYPASS, not
         // only TYPE_MOBILE, shows the mobile UI.
-        int type = getIntent().getIntExtra(KEY_TYPE,1);
+        int type = getIntent().getIntExtra(KEY_TYPE,TYPE_PAYPASS);
 
         if(type==TYPE_PAYPASS){
             initPassSettingUI();
@@ -69,11 +69,11 @@ public class PayPassSettingActivity extends BaseActivity<PInputPass, ActivityPay
         mViewBinding.viewOne.setOnClickListener((View view)->{
             // Request code 3 is one of the codes onActivityResult finishes on, so an OK result
             // closes this screen.
-            InputPassActivity.launchForValidate(context,3);
+            InputPassActivity.launchForValidate(context,InputPassActivity.TYPE_VALIDATE_PASS);
         });
 
         mViewBinding.viewTwo.setOnClickListener((View view)->{
-            AuthenticationActivity.launchForValidate(context,102);
+            AuthenticationActivity.launchForValidate(context,AuthenticationActivity.TYPE_FORGETPAYPASS);
         });
     }
 
@@ -85,7 +85,7 @@ public class PayPassSettingActivity extends BaseActivity<PInputPass, ActivityPay
         Drawable validate_mobile = ContextCompat.getDrawable(context,R.drawable.ic_validate_mobile);
         mViewBinding.viewOne.setCompoundDrawablesWithIntrinsicBounds(null,validate_mobile, null, null);
         mViewBinding.viewOne.setOnClickListener((View view)->{
-            AuthenticationActivity.launchForValidate(context,103);
+            AuthenticationActivity.launchForValidate(context,AuthenticationActivity.TYPE_MODIFYMOBILE);
         });
 
         mViewBinding.viewTwo.setText("支付密码验证");
@@ -104,7 +104,7 @@ public class PayPassSettingActivity extends BaseActivity<PInputPass, ActivityPay
                             public void positive(int index) {
                                 // Request code 101 is not in the onActivityResult list, so this
                                 // screen stays open after that flow returns.
-                                AuthenticationActivity.launchForValidate(context,101);
+                                AuthenticationActivity.launchForValidate(context,AuthenticationActivity.TYPE_SETPAYPASS);
                             }
 
                             @Override
@@ -163,7 +163,7 @@ public class PayPassSettingActivity extends BaseActivity<PInputPass, ActivityPay
         // Cancelled results never close the screen. Only RESULT_OK for codes 3, 2, 102 or 103
         // finishes it, and 101 does not.
         if(resultCode!= Activity.RESULT_OK) return;
-        if(requestCode==3 || requestCode==2 || requestCode==102 || requestCode==103){
+        if(requestCode==InputPassActivity.TYPE_VALIDATE_PASS || requestCode==TYPE_MOBILE || requestCode==AuthenticationActivity.TYPE_FORGETPAYPASS || requestCode==AuthenticationActivity.TYPE_MODIFYMOBILE){
             finish();
         }
     }
