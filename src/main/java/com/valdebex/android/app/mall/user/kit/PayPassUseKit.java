@@ -69,7 +69,7 @@ public class PayPassUseKit {
 
                         @Override
                         public void negative() {
-                            AuthenticationActivity.launchForValidate(context, 101);
+                            AuthenticationActivity.launchForValidate(context, AuthenticationActivity.TYPE_SETPAYPASS);
                         }
                     })
                     .show(context.getSupportFragmentManager(), ConfirmDialog.TAG);
@@ -107,7 +107,7 @@ public class PayPassUseKit {
                     .setListener(new ConfirmDialog.Listener() {
                         @Override
                         public void positive(int index) {
-                            AuthenticationActivity.launchForValidate(context, 102);
+                            AuthenticationActivity.launchForValidate(context, AuthenticationActivity.TYPE_FORGETPAYPASS);
                         }
 
                         @Override
@@ -123,7 +123,7 @@ public class PayPassUseKit {
                     .setListener(new ConfirmDialog.Listener() {
                         @Override
                         public void positive(int index) {
-                            AuthenticationActivity.launchForValidate(context, 102);
+                            AuthenticationActivity.launchForValidate(context, AuthenticationActivity.TYPE_FORGETPAYPASS);
                         }
 
                         @Override
