@@ -85,7 +85,7 @@ public class AccountInfoActivity extends BaseActivity<PAccount, ActivityAccounti
         User loginUser = User.read();
         if (loginUser == null) return;
         mViewBinding.tvMobile.setText(loginUser.mobile);
-        mViewBinding.layoutMobile.setOnClickListener(view ->PayPassSettingActivity.launch(context, 2));
+        mViewBinding.layoutMobile.setOnClickListener(view ->PayPassSettingActivity.launch(context, PayPassSettingActivity.TYPE_MOBILE));
         initPayPassUI(loginUser);
     }
 
@@ -100,7 +100,7 @@ public class AccountInfoActivity extends BaseActivity<PAccount, ActivityAccounti
         if (loginUser.hasPayPass()) {
             mViewBinding.tvPaypass.setText("已开启");
             mViewBinding.tvPaypass.setTextColor(ContextCompat.getColor(context, R.color.logis));
-            mViewBinding.layoutPaypass.setOnClickListener(view ->PayPassSettingActivity.launch(context, 1));
+            mViewBinding.layoutPaypass.setOnClickListener(view ->PayPassSettingActivity.launch(context, PayPassSettingActivity.TYPE_PAYPASS));
         } else {
             mViewBinding.tvPaypass.setText("开启支付密码");
             mViewBinding.layoutPaypass.setOnClickListener(view -> AuthenticationActivity.launchForValidate(context, AuthenticationActivity.TYPE_SETPAYPASS));
