@@ -103,7 +103,7 @@ public class UserInfoActivity extends BaseActivity<PUserInfo, ActivityUserinfoBi
                             // 2 opens the gallery and 1 the camera. These codes come back as
                             // request codes in onActivityResult.
                             if (per) {
-                                pickerManager.getImage(2);
+                                pickerManager.getImage(PickerManager.DCIM);
                             }
                         });
                         // The dialog closes at once and does not wait for the permission result.
@@ -112,7 +112,7 @@ public class UserInfoActivity extends BaseActivity<PUserInfo, ActivityUserinfoBi
                     v.findViewById(R.id.photo).setOnClickListener(v1 -> {
                         getRxPermissions().request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(per -> {
                             if (per) {
-                                pickerManager.getImage(1);
+                                pickerManager.getImage(PickerManager.CAMERA);
                             }
                         });
                         fragment.dismiss();
@@ -130,7 +130,7 @@ public class UserInfoActivity extends BaseActivity<PUserInfo, ActivityUserinfoBi
         // Cancelled results are ignored, so destFile keeps its last value.
         if (resultCode == RESULT_OK) {
             // 1、2 为拍照/相册返回，需先裁剪
-            if (requestCode == 1 || requestCode == 2) {
+            if (requestCode == PickerManager.CAMERA_REQUESTCODE || requestCode == PickerManager.DCIM_REQUESTCODE) {
                 // The crop is a second step. destFile is a field so it survives until the crop
                 // result arrives under another request code.
                 destFile = pickerManager.crop(requestCode, data);
