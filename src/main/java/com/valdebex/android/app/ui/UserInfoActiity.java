@@ -89,7 +89,7 @@ public class UserInfoActiity extends BaseActivity<PUserInfoActivity, ActivityUse
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE).
                                 subscribe(a1 -> {
                                     if (a1) {
-                                        pickerManager.getImage(2);
+                                        pickerManager.getImage(PickerManager.DCIM);
                                     }
                                 });
                         // The dialog closes right away and does not wait for the permission
@@ -103,7 +103,7 @@ public class UserInfoActiity extends BaseActivity<PUserInfoActivity, ActivityUse
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE).
                                 subscribe(a1 -> {
                                     if (a1) {
-                                        pickerManager.getImage(1);
+                                        pickerManager.getImage(PickerManager.CAMERA);
                                     }
                                 });
                         fragment.dismiss();
@@ -116,12 +116,12 @@ public class UserInfoActiity extends BaseActivity<PUserInfoActivity, ActivityUse
         if (resultCode == RESULT_OK) {
             // Request codes 1 and 2 are the photo and gallery picks started in upload(); crop()
             // returns the file the cropped image will be written to.
-            if (requestCode == 1 || requestCode == 2) {
+            if (requestCode == PickerManager.CAMERA_REQUESTCODE || requestCode == PickerManager.DCIM_REQUESTCODE) {
                 destFile = pickerManager.crop(requestCode, data);
             } else {
                 // Only the avatar action uploads, so the action stored in upload() decides what
                 // the cropped file is used for.
-                if (pickerManager.action == 1) {
+                if (pickerManager.action == AVATAR) {
                     getP().updateAvatar(destFile);
                 }
             }
