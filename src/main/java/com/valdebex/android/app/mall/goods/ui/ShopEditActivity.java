@@ -89,7 +89,7 @@ public class ShopEditActivity extends XActivity<PShop, ActivityShopEditBinding> 
                                 .subscribe(granted -> {
                                     // Gallery uses request code 2 and camera uses 1; both must
                                     // stay in the set that onActivityResult sends to crop.
-                                    if (granted) pickerManager.getImage(2);
+                                    if (granted) pickerManager.getImage(PickerManager.DCIM);
                                 });
                         // The dialog closes right away, while the permission request carries on
                         // asynchronously.
@@ -99,7 +99,7 @@ public class ShopEditActivity extends XActivity<PShop, ActivityShopEditBinding> 
                         getRxPermissions()
                                 .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .subscribe(granted -> {
-                                    if (granted) pickerManager.getImage(1);
+                                    if (granted) pickerManager.getImage(PickerManager.CAMERA);
                                 });
                         fragment.dismiss();
                     });
@@ -152,7 +152,7 @@ public class ShopEditActivity extends XActivity<PShop, ActivityShopEditBinding> 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             // Picker results are cropped first; any other result is the finished crop
-            if (requestCode == 1 || requestCode == 2) {
+            if (requestCode == PickerManager.CAMERA_REQUESTCODE || requestCode == PickerManager.DCIM_REQUESTCODE) {
                 destFile = pickerManager.crop(requestCode, data);
             } else {
                 // destFile comes from the crop call made on the earlier pick result, and is kept
