@@ -113,14 +113,14 @@ public class GoodsCommentEditActivity extends BaseActivity<PGoodsComment, Activi
                         v.findViewById(R.id.gallery).setOnClickListener(view -> {
                             getRxPermissions().request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                     .subscribe(granted -> {
-                                        if (granted) pickerManager.getImage(2);
+                                        if (granted) pickerManager.getImage(PickerManager.DCIM);
                                     });
                             f.dismiss();
                         });
                         v.findViewById(R.id.photo).setOnClickListener(view -> {
                             getRxPermissions().request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                     .subscribe(granted -> {
-                                        if (granted) pickerManager.getImage(1);
+                                        if (granted) pickerManager.getImage(PickerManager.CAMERA);
                                     });
                             f.dismiss();
                         });
@@ -206,7 +206,7 @@ public class GoodsCommentEditActivity extends BaseActivity<PGoodsComment, Activi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode != Activity.RESULT_OK) return;
         File orignFile;
-        if (requestCode == 1) {
+        if (requestCode == PickerManager.CAMERA_REQUESTCODE) {
             orignFile = pickerManager.getCameraFile();
         } else {
             final CursorLoader cursorLoader = new CursorLoader(context, data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
