@@ -81,7 +81,7 @@ public class SaleServiceActivity extends BaseActivity<PSaleService, ActivitySale
                                 // content Uri.
                                 getRxPermissions().request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                         .subscribe(aBoolean -> {
-                                            if (aBoolean) pickerManager.getImage(2);
+                                            if (aBoolean) pickerManager.getImage(PickerManager.DCIM);
                                         });
                                 // The dialog closes right away and does not wait for the
                                 // permission result.
@@ -90,7 +90,7 @@ public class SaleServiceActivity extends BaseActivity<PSaleService, ActivitySale
                             view1.findViewById(R.id.photo).setOnClickListener(v -> {
                                 getRxPermissions().request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                         .subscribe(aBoolean -> {
-                                            if (aBoolean) pickerManager.getImage(1);
+                                            if (aBoolean) pickerManager.getImage(PickerManager.CAMERA);
                                         });
                                 fragment.dismiss();
                             });
@@ -197,7 +197,7 @@ public class SaleServiceActivity extends BaseActivity<PSaleService, ActivitySale
 
     public void showSalesReason(List<String> saleServiceList) {
         mViewBinding.contentLayout.showContent();
-        choiceReasonPop = ChoiceReasonPop.newInstance(context, 2, saleServiceList,
+        choiceReasonPop = ChoiceReasonPop.newInstance(context, ChoiceReasonPop.TYPE_SALES, saleServiceList,
                 new ChoiceReasonPop.OnReasonChoiceListener() {
                     @Override
                     public void onChoice(String choice) {
@@ -220,7 +220,7 @@ public class SaleServiceActivity extends BaseActivity<PSaleService, ActivitySale
         if (resultCode != RESULT_OK)
             return;
         File orignFile;
-        if (requestCode == 1) {
+        if (requestCode == PickerManager.CAMERA_REQUESTCODE) {
             orignFile = pickerManager.getCameraFile();
         } else {
             CursorLoader cursorLoader = new CursorLoader(context, data.getData(),
