@@ -486,7 +486,7 @@ public class ShopActivity extends BaseActivity<PShop, ActivityShopBinding> imple
         if (resultCode == RESULT_OK) {
             // 707 brings back the edited description under "key_newdesc". It returns early so it
             // never reaches the crop or upload branches.
-            if (requestCode == 707) {
+            if (requestCode == UserDescEditActivity.REQUESTCODE_NEWDESC) {
                 String des = data.getStringExtra("key_newdesc");
                 showPDes(des);
                 return;
@@ -496,7 +496,7 @@ public class ShopActivity extends BaseActivity<PShop, ActivityShopBinding> imple
             // upload(), picks between avatar and shop picture. The crop sets destFile, and a later
             // result with any other code uploads that same file, so destFile must live in a field
             // between the two results.
-            if (requestCode == 1 || requestCode == 2) {
+            if (requestCode == PickerManager.CAMERA_REQUESTCODE || requestCode == PickerManager.DCIM_REQUESTCODE) {
                 if (pickerManager.action == AVATAR)
                     destFile = pickerManager.crop(requestCode, data);
                 if (pickerManager.action == P_AVATAR)
@@ -528,7 +528,7 @@ public class ShopActivity extends BaseActivity<PShop, ActivityShopBinding> imple
                         getRxPermissions().request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .subscribe(aBoolean -> {
                                     if (aBoolean)
-                                        pickerManager.getImage(2);
+                                        pickerManager.getImage(PickerManager.DCIM);
                                 });
                         fragment.dismiss();
                     });
@@ -536,7 +536,7 @@ public class ShopActivity extends BaseActivity<PShop, ActivityShopBinding> imple
                         getRxPermissions().request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .subscribe(aBoolean -> {
                                     if (aBoolean)
-                                        pickerManager.getImage(1);
+                                        pickerManager.getImage(PickerManager.CAMERA);
                                 });
                         fragment.dismiss();
                     });
