@@ -327,7 +327,7 @@ public class ShopActivity extends BaseActivity<PShopActivity, ActivityShopBindin
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 100 with RESULT_OK reloads the shop data. Other results are ignored.
-        if (requestCode == 100 && resultCode == RESULT_OK) {
+        if (requestCode == ShopEditActivity.REQUESTCODE && resultCode == RESULT_OK) {
             getP().getData();
         }
 
