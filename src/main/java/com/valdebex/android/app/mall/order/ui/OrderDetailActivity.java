@@ -96,7 +96,7 @@ public class OrderDetailActivity extends BaseActivity<POrder, ActivityOrderDetai
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(iEvent -> {
                         if (orderCode.equals(iEvent.getOrderSn())) {
-                            if (iEvent.getTag() == 4) {// 评价成功后的回调
+                            if (iEvent.getTag() == OrderEvent.COMMENT) {// 评价成功后的回调
                                 mViewBinding.comment.setVisibility(View.GONE);
                             }
                         }
@@ -308,7 +308,7 @@ public class OrderDetailActivity extends BaseActivity<POrder, ActivityOrderDetai
 
     public void showCancelReason(List<String> data) {
         mViewBinding.contentLayout.showContent();
-        choiceReasonPop = ChoiceReasonPop.newInstance(context, 1, data, new ChoiceReasonPop.OnReasonChoiceListener() {
+        choiceReasonPop = ChoiceReasonPop.newInstance(context, ChoiceReasonPop.TYPE_CANCEL, data, new ChoiceReasonPop.OnReasonChoiceListener() {
             @Override
             public void onChoice(String reason) {
                 getP().cancelOrderByReason( reason);
@@ -449,11 +449,11 @@ public class OrderDetailActivity extends BaseActivity<POrder, ActivityOrderDetai
         super.onActivityResult(requestCode, resultCode, data);
         // Code 100 hides the comment button and passes RESULT_OK on to this screen's caller. Code
         // 200 reloads everything.
-        if (requestCode == 100 && resultCode == RESULT_OK) {
+        if (requestCode == CommentActivity.REQUESTCODE_ORDERCOMMENT && resultCode == RESULT_OK) {
             mViewBinding.comment.setVisibility(View.GONE);
             setResult(RESULT_OK);
         }
-        if (requestCode == 200 && resultCode == RESULT_OK) {
+        if (requestCode == SaleServiceActivity.KEY_START_SALESERVICE && resultCode == RESULT_OK) {
             // 重新加载整个界面
             this.load();
         }
