@@ -311,14 +311,14 @@ public class CheckoutActivity extends BaseActivity<PCheckout, ActivityOrderCheck
         super.onActivityResult(requestCode, resultCode, data);
         // A result with request code 112 carries the picked address id in the "address" extra.
         // Re-initialising the order with it runs showOrder again, which also resets the coupon.
-        if (resultCode == RESULT_OK && requestCode == 112) {
+        if (resultCode == RESULT_OK && requestCode == AddressListActivity.REQUEST_CODE) {
             final String addressId = data.getStringExtra("address");
             getP().initOrder(addressId);
         }
 
         // A result with request code 100 returns the chosen coupon. An OK result without data
         // clears the selection instead of keeping the old one.
-        if (resultCode == RESULT_OK && requestCode == 100) {
+        if (resultCode == RESULT_OK && requestCode == ChoiceCouponActivity.REQUESTCODE_CHOICECOUPON) {
             if (data != null) {
                 selectCoupon = (CouponModel) data.getSerializableExtra("selectCoupon");
             } else {
