@@ -170,7 +170,7 @@ public class GroupDetailActivity extends BaseActivity<PGroupDetail, ActivityGrou
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result for request code 200 reloads the page, with the loading state
         // shown again.
-        if (resultCode == RESULT_OK && requestCode == 200) {
+        if (resultCode == RESULT_OK && requestCode == LoginActivity.AUTH_REQUST_CODE) {
             loading();
             getP().getGrouptData();
         }
