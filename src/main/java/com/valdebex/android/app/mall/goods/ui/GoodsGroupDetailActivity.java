@@ -200,7 +200,7 @@ public class GoodsGroupDetailActivity extends BaseActivity<PGoodsGroupDetail, Ac
 
         // Request code 200 with RESULT_OK always reloads through the group endpoint, whatever
         // ISGROUP was.
-        if (resultCode == RESULT_OK && requestCode == 200) {
+        if (resultCode == RESULT_OK && requestCode == LoginActivity.AUTH_REQUST_CODE) {
             loading();
             getP().getGrouptData(id);
         }
