@@ -67,7 +67,7 @@ public class POrder extends XPresent<OrderDetailActivity> {
                         // order by its number.
                         OrderEvent orderEvent = new OrderEvent();
                         orderEvent.setOrderSn(orderCode);
-                        orderEvent.setTag(3);
+                        orderEvent.setTag(OrderEvent.SURE);
                         BusProvider.getBus().post(orderEvent);
                         getV().successSure();
                         // The comment screen opens only when the server reports can_comment as 1.
@@ -93,7 +93,7 @@ public class POrder extends XPresent<OrderDetailActivity> {
                         getV().cancelSuccess(models);
                         OrderEvent event = new OrderEvent();
                         event.setOrderSn(orderCode);
-                        event.setTag(1);
+                        event.setTag(OrderEvent.CANCEL);
                         BusProvider.getBus().post(event);
                     }
                 }, new ApiError(getV()::showError));
@@ -113,7 +113,7 @@ public class POrder extends XPresent<OrderDetailActivity> {
                         getV().cancelSuccess(models);
                         OrderEvent event = new OrderEvent();
                         event.setOrderSn(orderCode);
-                        event.setTag(1);
+                        event.setTag(OrderEvent.CANCEL);
                         BusProvider.getBus().post(event);
                     }
                 }, new ApiError(getV()::showError));
