@@ -67,7 +67,7 @@ public class POrderList extends XPresent<OrderListFragment> {
     private void sendEvent(String ordersn) {
         OrderEvent event = new OrderEvent();
         event.setOrderSn(ordersn);
-        event.setTag(3);
+        event.setTag(OrderEvent.SURE);
         BusProvider.getBus().post(event);
     }
 }
