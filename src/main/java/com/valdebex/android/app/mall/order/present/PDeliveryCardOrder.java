@@ -43,7 +43,7 @@ public class PDeliveryCardOrder extends XPresent<DeliveryCardOrderDetailActivity
                     getV().cancelSuccess(model);
                     OrderEvent event = new OrderEvent();
                     event.setOrderSn(orderCode);
-                    event.setTag(1);
+                    event.setTag(OrderEvent.CANCEL);
                     BusProvider.getBus().post(event);
                 }, new ApiError(getV()::showError));
     }
