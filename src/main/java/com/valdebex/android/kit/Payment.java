@@ -196,7 +196,7 @@ public class Payment {
         // 发布刷新订单列表
         OrderEvent orderEvent = new OrderEvent();
         orderEvent.setOrderSn(orderSn);
-        orderEvent.setTag(2);
+        orderEvent.setTag(OrderEvent.PAY);
         BusProvider.getBus().post(orderEvent);
     }
 }
