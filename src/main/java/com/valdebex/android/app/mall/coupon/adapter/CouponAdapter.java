@@ -8,6 +8,7 @@ import cn.droidlover.xdroidmvp.base.XViewHolder;
 
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.adapter.BindingRecAdapter;
+import com.valdebex.android.app.mall.coupon.CouponConfig;
 import com.valdebex.android.app.mall.goods.ui.CouponGoodsListActivity;
 import com.valdebex.android.databinding.AdapterCouponBinding;
 import com.valdebex.android.repository.model.CouponModel;
@@ -49,10 +50,10 @@ public class CouponAdapter extends BindingRecAdapter<CouponModel, XViewHolder<Ad
 
         // Types 1 and 4 are red and 2 is blue. Every other value, including 3 and 5, falls through
         // to gray.
-        if (type == 1 || type == 4) {
+        if (type == CouponConfig.TYPE_COUPONADAPTER_NOUSE || type == CouponConfig.TYPE_COUPONADAPTER_CHOICE_CAN) {
             // 可用
             holder.mViewDataBinding.viewCouponLeftaction.setBackgroundResource(R.drawable.shape_bg_red_left);
-        }else if (type == 2) {
+        }else if (type == CouponConfig.TYPE_COUPONADAPTER_USED) {
             // 已使用
             holder.mViewDataBinding.viewCouponLeftaction.setBackgroundResource(R.drawable.shape_bg_blue_left);
         } else{
@@ -62,7 +63,7 @@ public class CouponAdapter extends BindingRecAdapter<CouponModel, XViewHolder<Ad
 
         // In type 4 lists every coupon needs a ticket number, because it is dereferenced here. A
         // null selectId simply leaves every row unchecked.
-        if (type == 4 && couponModel.getTicket_no().equals(selectId)) {
+        if (type == CouponConfig.TYPE_COUPONADAPTER_CHOICE_CAN && couponModel.getTicket_no().equals(selectId)) {
             holder.mViewDataBinding.layoutCouponContent.setBackgroundResource(R.drawable.shape_frame_couponitem_checked);
         } else {
             // Each branch sets a background because holders are recycled, so an unset branch would
@@ -71,7 +72,7 @@ public class CouponAdapter extends BindingRecAdapter<CouponModel, XViewHolder<Ad
         }
 
         // 字体颜色
-        if (type == 2 || type == 3) {
+        if (type == CouponConfig.TYPE_COUPONADAPTER_USED || type == CouponConfig.TYPE_COUPONADAPTER_DEPRECATED) {
             // 已使用 已过期
             holder.mViewDataBinding.tvCouponName.setTextColor(ContextCompat.getColor(context, R.color.text_four));
             holder.mViewDataBinding.tvCouponMoney.setTextColor(ContextCompat.getColor(context, R.color.text_four));
@@ -80,13 +81,13 @@ public class CouponAdapter extends BindingRecAdapter<CouponModel, XViewHolder<Ad
             holder.mViewDataBinding.tvCouponMoney.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
         }
         // 角标
-        if (type == 2) {
+        if (type == CouponConfig.TYPE_COUPONADAPTER_USED) {
             holder.mViewDataBinding.ivCouponCorner.setImageResource(R.drawable.ic_coupon_corner_used);
-        } else if (type == 3 && couponModel.getStatus() == 3) {
+        } else if (type == CouponConfig.TYPE_COUPONADAPTER_DEPRECATED && couponModel.getStatus() == CouponConfig.TYPE_COUPON_DEPRECATED) {
             holder.mViewDataBinding.ivCouponCorner.setImageResource(R.drawable.ic_coupon_corner_deprecated);
-        } else if (type == 3 && couponModel.getStatus() == 4) {
+        } else if (type == CouponConfig.TYPE_COUPONADAPTER_DEPRECATED && couponModel.getStatus() == CouponConfig.TYPE_COUPON_CANCEL) {
             holder.mViewDataBinding.ivCouponCorner.setImageResource(R.drawable.ic_coupon_corner_cancel);
-        } else if (type == 4 && couponModel.getTicket_no().equals(selectId)) {
+        } else if (type == CouponConfig.TYPE_COUPONADAPTER_CHOICE_CAN && couponModel.getTicket_no().equals(selectId)) {
             holder.mViewDataBinding.ivCouponCorner.setImageResource(R.drawable.ic_coupon_corner_checked);
         } else{
             // Resource 0 clears the badge so a recycled row drops the one it showed before.
@@ -101,7 +102,7 @@ public class CouponAdapter extends BindingRecAdapter<CouponModel, XViewHolder<Ad
             }
         });
 
-        if (type == 5) {
+        if (type == CouponConfig.TYPE_COUPONADAPTER_CHOICE_CANNOT) {
             holder.mViewDataBinding.tvCouponRuleShow.setText("不可用原因");
         }else{
             holder.mViewDataBinding.tvCouponRuleShow.setText("使用规则");
@@ -119,7 +120,7 @@ public class CouponAdapter extends BindingRecAdapter<CouponModel, XViewHolder<Ad
         });
 
         // 表示不用显示 适用的商品
-        if (type != 1 || couponModel.getType() == 1) {
+        if (type != CouponConfig.TYPE_COUPONADAPTER_NOUSE || couponModel.getType() == 1) {
             holder.mViewDataBinding.tvCouponGouse.setVisibility(View.GONE);
         }else{
             holder.mViewDataBinding.tvCouponGouse.setVisibility(View.VISIBLE);
