@@ -6,6 +6,7 @@ import cn.droidlover.xstatecontroller.XStateController;
 
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.fragment.BaseFragment;
+import com.valdebex.android.app.mall.coupon.CouponConfig;
 import com.valdebex.android.app.mall.coupon.MyCouponActivity;
 import com.valdebex.android.app.mall.coupon.adapter.CouponAdapter;
 import com.valdebex.android.app.mall.coupon.present.PMyCouponFragment;
@@ -99,7 +100,7 @@ public class MyCouponFragment extends BaseFragment<PMyCouponFragment, FragmentMy
 
     @Override
     public PMyCouponFragment newP() {
-        return new PMyCouponFragment(getArguments().getInt("key_coupon_type", 1));
+        return new PMyCouponFragment(getArguments().getInt("key_coupon_type", CouponConfig.TYPE_COUPON_NOUSE));
     }
 
     @Override
