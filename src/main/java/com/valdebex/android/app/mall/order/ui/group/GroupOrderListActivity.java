@@ -20,6 +20,7 @@ import cn.droidlover.xdroidmvp.router.Router;
 import com.valdebex.android.R;
 import com.valdebex.android.app.mall.user.LoginActivity;
 import com.valdebex.android.databinding.ActivityOrderGroupListBinding;
+import com.valdebex.android.kit.nanoModel.GroupActivity;
 import com.valdebex.android.kit.nanoModel.User;
 import com.valdebex.android.kit.tab.ViewPagerIndicatorManager;
 
@@ -149,9 +150,9 @@ public class GroupOrderListActivity extends XActivity<XPresent, ActivityOrderGro
     private void initTab() {
         fragmentList.clear();
         // Arguments are (groupType, status). Every tab starts with type 0, the same value as ALL.
-        fragmentList.add(GroupOrderListFragment.newInstance(0, 1));
-        fragmentList.add(GroupOrderListFragment.newInstance(0, 0));
-        fragmentList.add(GroupOrderListFragment.newInstance(0, 2));
+        fragmentList.add(GroupOrderListFragment.newInstance(ALL, GroupActivity.SUCCESS));
+        fragmentList.add(GroupOrderListFragment.newInstance(ALL, GroupActivity.DOING));
+        fragmentList.add(GroupOrderListFragment.newInstance(ALL, GroupActivity.FAILER));
 
 
         // The adapter is built once over fragmentList. initTab() refills that list in place
