@@ -76,13 +76,13 @@ public class GroupOrderListFragment extends BaseFragment<PGroupActivityOrderList
             // tag: 1 share, 2 order detail, 3 pay to join, otherwise group detail
             groupAdapter.setRecItemClick((position, item, tag, holder) -> {
                 switch (tag) {
-                    case 2:
+                    case GroupActivityAdapter.LOGIS:
                         GroupOrderDetailActivity.launch(context, item.orderCode);
                         break;
-                    case 3:
+                    case GroupActivityAdapter.GROUP_JOIN:
                         CheckoutActivity.launchForJoinGroup(context, item.goodsId, item.groupId, item.groupOriginOd);
                         break;
-                    case 1:
+                    case GroupActivityAdapter.INVITE:
                         GroupShare.builder().context(context).fm(getChildFragmentManager()).group(item).build().show();
                         break;
                     default:
