@@ -127,23 +127,23 @@ public class OrderListFragment extends BaseLazyFragment<POrderList, FragmentOrde
             // anything else plain detail. The comment position is recorded for 1, 5 and default.
             orderAdapter.setRecItemClick((position, data, tag, holder) -> {
                 switch (tag) {
-                    case 1:
+                    case OrderAdapter.LOGIS_TAG:
                         commentPosition = position;
                         OrderDetailActivity.launch(context, data.ordersn, true);
                         break;
-                    case 2:
+                    case OrderAdapter.PAY_TAG:
                         PayConfirmActivity.launch(context, data.ordersn);
                         break;
-                    case 3:
+                    case OrderAdapter.ORDER_CP_TAG:
                         ClipboardUtils.copyText(data.ordersn);
                         Snack.showMessage(context, R.string.copy_success);
                         break;
-                    case 4:
+                    case OrderAdapter.SURE_TAG:
                         // The row position doubles as the request code, which positive() uses to
                         // find the order.
                         ConfirmDialog.newInstance(User.getSureOrderMsg(), position).setTitle("确认收货").show(getChildFragmentManager(), ConfirmDialog.TAG);
                         break;
-                    case 5:
+                    case OrderAdapter.COMMENT_TAG:
                         commentPosition = position;
                         CommentActivity.launch(context, data.ordersn);
                         break;
