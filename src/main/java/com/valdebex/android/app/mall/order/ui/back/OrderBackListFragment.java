@@ -63,10 +63,10 @@ public class OrderBackListFragment extends BaseFragment<POrderBackList, Fragment
                 public void onItemClick(int position, OrderBackResults.Order model, int tag, XViewHolder<AdapterOrderBackBinding> holder) {
                     // tag 2: open the order, tag 3: copy the order number, otherwise: refund details
                     switch (tag) {
-                        case 2:
+                        case OrderBackAdapter.ORDER_DETAIL_TAG:
                             OrderDetailActivity.launch(context, model.ordersn);
                             break;
-                        case 3:
+                        case OrderBackAdapter.ORDER_CP_TAG:
                             ClipboardUtils.copyText(model.ordersn);
                             Snack.showMessage(context, R.string.copy_success);
                             break;
