@@ -103,19 +103,19 @@ public class AddressListActivity
             @Override
             public void onItemClick(int position, AddressListResults.Item model, int tag, XViewHolder holder) {
                 switch (tag) {
-                    case 1://修改
+                    case AddressAdapter.MODIFY://修改
                         // The third argument is true when this is the only address in the list.
                         AddressActivity.launch(context,model,addressAdapter.getDataSource().size()==1,isFromOrder);
                         break;
-                    case 2://删除
+                    case AddressAdapter.DELETE://删除
                         // The list position goes into the dialog and comes back in positive(),
                         // which looks up the address id by that position.
                         ConfirmDialog.newInstance("确认删除此地址吗？",position).show(getSupportFragmentManager(),ConfirmDialog.TAG);
                         break;
-                    case 3://设置默认地址
+                    case AddressAdapter.SET_DEFAULT://设置默认地址
                         getP().setDefault(model);
                         break;
-                    case 4://返回
+                    case AddressAdapter.SELECT://返回
                         // Tapping an item only selects it in the picker flow. Otherwise tag 4 does
                         // nothing.
                         if(isFromOrder){
