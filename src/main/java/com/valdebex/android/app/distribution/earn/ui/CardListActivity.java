@@ -66,10 +66,10 @@ public class CardListActivity extends BaseActivity<PCardList, ActivityEarnBankCh
                     // The adapter's tag decides the action. 1 sets the default card, 2 deletes the
                     // card, and any other tag opens TxActivity with the tapped card.
                     switch (tag){
-                        case 1://设置默认
+                        case BankAdapter.DEFAULT://设置默认
                             getP().setDefault(model);
                             break;
-                        case 2://删除银行卡
+                        case BankAdapter.DELETE://删除银行卡
                             // The row is removed from the local list before the presenter's delete
                             // call.
                             deleteCard(model.id);
