@@ -283,18 +283,18 @@ public class ShopcarFragment extends BaseFragment<PShopcar, FragmentShopcarListB
                 @Override
                 public void onItemClick(int position, ShopCarResults.Goods model, int tag, XViewHolder<AdapterShopcarGoodsBinding> holder) {
                     switch (tag) {
-                        case 1: // decrease quantity
+                        case ShopcarAdapter.SYNC_NUM: // decrease quantity
                             getP().updateNum(model, false);
                             break;
-                        case 2: // increase quantity
+                        case ShopcarAdapter.SYNC_NUM_ADD: // increase quantity
                             getP().updateNum(model, true);
                             break;
-                        case 3: // quantity entered
+                        case ShopcarAdapter.SYNC_NUM_PRE: // quantity entered
                             // A null direction means the quantity was typed rather than stepped by
                             // one.
                             getP().updateNum(model, null);
                             break;
-                        case 4: // select toggled
+                        case ShopcarAdapter.SELECT: // select toggled
                             if (adapter.getDeleteModelSelectIndex() != null) {//删除模式
                                 mViewBinding.allSelect.setChecked(adapter.isDeleteModelAllSelect());
                             } else {
@@ -304,7 +304,7 @@ public class ShopcarFragment extends BaseFragment<PShopcar, FragmentShopcarListB
                                 mViewBinding.allSelect.setChecked(ShopcarSelect.isAllSelect(adapter.getDataSource()));
                             }
                             break;
-                        case 5: // hide keyboard
+                        case ShopcarAdapter.HIDDEN_KEYBOARD: // hide keyboard
                             KeyboardUtils.hideSoftInput(context);
                             break;
                         default:
@@ -381,8 +381,7 @@ public class ShopcarFragment extends BaseFragment<PShopcar, FragmentShopcarListB
     }
 
     public static ShopcarFragment newInstance() {
-        ShopcarFragment fragment = new ShopcarFragment();
-        return fragment;
+        return new ShopcarFragment();
     }
 
     @Override
