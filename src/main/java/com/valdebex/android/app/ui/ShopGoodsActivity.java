@@ -149,7 +149,7 @@ public class ShopGoodsActivity extends BaseActivity<PShopHome, ActivityShopgoods
                     // Tag 1 is the take-off-shelf action, which shows loading while the presenter
                     // handles it. Any other tag opens the goods detail.
                     switch (tag) {
-                        case 1:
+                        case SGoodsAdapter.DOWN:
                             loading();
                             getP().downGoods(model.id);
                             break;
