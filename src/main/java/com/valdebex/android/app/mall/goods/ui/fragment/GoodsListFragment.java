@@ -161,7 +161,7 @@ public class GoodsListFragment extends BaseFragment<PGoodsList, FragmentGoodsLis
             adapter.setRecItemClick((position, model, tag, holder) -> {
                 // Tag 1 is the row action; any other tag opens the detail page. The action runs
                 // now and is also handed to AuthResultVDelegate to run again after an auth result.
-                if (tag != 1) {
+                if (tag != GoodsAdapter.UP) {
                     GoodsDetailActivity.launch(context, model.id);
                 } else {//行为操作
                     operationGoods(model);
