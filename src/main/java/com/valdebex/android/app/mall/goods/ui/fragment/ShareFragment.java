@@ -72,7 +72,7 @@ public class ShareFragment extends BaseFragment<XPresent, ActivityShareListBindi
                 @Override
                 public void onItemClick(int position, ShareSalesResults.Item model, int tag, XViewHolder holder) {
                     // Tag 2 is the save-images action. Every other tag opens the share dialog.
-                    if (tag != 2) {
+                    if (tag != ShareAdapter.SAVE) {
                         onShareBtnClick(model);
                     } else {
                         //保存图片
