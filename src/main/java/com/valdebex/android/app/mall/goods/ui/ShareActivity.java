@@ -81,7 +81,7 @@ public class ShareActivity extends XActivity<PShareSales, ActivityShareListBindi
             adapter.setRecItemClick((position, model, tag, holder) -> {
                 // Tag 2 saves all of the entry's pictures. Any other tag opens the share dialog.
                 // Profit is shown only to shoppers whose product profit is not zero.
-                if (tag != 2) {
+                if (tag != ShareAdapter.SAVE) {
                     ShareArg shareModel = ShareArg.builder()
                             .profit(product.profit)
                             .needProfit(User.isShoper() && !Money.checkZero(product.profit))
