@@ -112,9 +112,9 @@ public class MyFragment extends BaseFragment<PMy, FragmentMyBinding> implements 
 
         // Tabs 1 to 3 open specific order lists. Cancellation goes to the back-order list with
         // "buy".
-        mViewBinding.orderPay.setOnClickListener(v -> OrderListActivity.launch(context, 1));
-        mViewBinding.orderSend.setOnClickListener(v -> OrderListActivity.launch(context, 2));
-        mViewBinding.orderPackage.setOnClickListener(v -> OrderListActivity.launch(context, 3));
+        mViewBinding.orderPay.setOnClickListener(v -> OrderListActivity.launch(context, OrderListActivity.ORDER_PAY));
+        mViewBinding.orderSend.setOnClickListener(v -> OrderListActivity.launch(context, OrderListActivity.ORDER_SEND));
+        mViewBinding.orderPackage.setOnClickListener(v -> OrderListActivity.launch(context, OrderListActivity.ORDER_PACKAGE));
         mViewBinding.orderCancel.setOnClickListener(v -> OrderBackListActivity.launch(context, "buy"));
         mViewBinding.orderAll.setOnClickListener(v -> OrderListActivity.launch(context));
         mViewBinding.signDoor.setOnClickListener(v -> SignActivity.launch(context));
