@@ -126,9 +126,9 @@ public class UserFragment extends BaseFragment<PUser, FragmentUserBinding> imple
             LoginActivity.launch(context);
         });
         // The numbers pick the order list tab; the all-orders button passes no tab.
-        mViewBinding.orderPay.setOnClickListener(v -> OrderListActivity.launch(context, 1));
-        mViewBinding.orderSend.setOnClickListener(v -> OrderListActivity.launch(context, 2));
-        mViewBinding.orderPackage.setOnClickListener(v -> OrderListActivity.launch(context, 3));
+        mViewBinding.orderPay.setOnClickListener(v -> OrderListActivity.launch(context, OrderListActivity.ORDER_PAY));
+        mViewBinding.orderSend.setOnClickListener(v -> OrderListActivity.launch(context, OrderListActivity.ORDER_SEND));
+        mViewBinding.orderPackage.setOnClickListener(v -> OrderListActivity.launch(context, OrderListActivity.ORDER_PACKAGE));
         // Refund orders open a separate list, filtered by "buy".
         mViewBinding.orderCancel.setOnClickListener(v -> OrderBackListActivity.launch(context, "buy"));
         mViewBinding.orderAll.setOnClickListener(v -> OrderListActivity.launch(context));
