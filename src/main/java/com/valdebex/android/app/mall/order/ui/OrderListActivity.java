@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.AnticipateOvershootInterpolator;
@@ -89,7 +90,7 @@ public class OrderListActivity extends XActivity<XPresent, ActivityOrderListBind
         // Seller entry point; always opens the first tab, with scope "sell".
         Router.newIntent(activity)
                 .to(OrderListActivity.class)
-                .putInt(CURRENT_ITEM, 0)
+                .putInt(CURRENT_ITEM, ORDER_ALL)
                 .putString("scope", "sell")
                 .launch();
     }
@@ -131,12 +132,12 @@ public class OrderListActivity extends XActivity<XPresent, ActivityOrderListBind
                     .localKey("orderSearch")
                     .guide(Guide.GuideItem.builder()
                             .describe("新增退款订单和我的拼团查看入口  ")
-                            .direction(83)
+                            .direction(Gravity.BOTTOM | Gravity.LEFT)
                             .targetView(arrow_more)
                             .build())
                     .guide(Guide.GuideItem.builder()
                             .describe("支持订单号、收货人及收货人手机号搜索  ")
-                            .direction(83)
+                            .direction(Gravity.BOTTOM | Gravity.LEFT)
                             .targetView(mViewBinding.sPlace)
                             .build())
                     .build()
@@ -206,7 +207,7 @@ public class OrderListActivity extends XActivity<XPresent, ActivityOrderListBind
 
         Intent intent = getIntent();
         // Defaults to the first tab when no index was passed.
-        mViewBinding.viewPager.setCurrentItem(intent.getIntExtra(CURRENT_ITEM, 0));
+        mViewBinding.viewPager.setCurrentItem(intent.getIntExtra(CURRENT_ITEM, ORDER_ALL));
     }
 
     /**
@@ -241,7 +242,7 @@ public class OrderListActivity extends XActivity<XPresent, ActivityOrderListBind
      * Opens on the "全部" tab.
      */
     public static void launch(Activity activity) {
-        launch(activity, 0);
+        launch(activity, ORDER_ALL);
     }
 
     @Override
