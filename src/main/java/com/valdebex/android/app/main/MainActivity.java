@@ -94,8 +94,8 @@ public class MainActivity extends XActivity<PMain,ActivityMainBinding>
         // Only position 4 (MY) is then applied; any other position stays on home.
         initTab();
         int position = intent.getIntExtra(POSITION, MAIN);
-        if(position==4){
-            controller.setSelect(4);
+        if(position==MY){
+            controller.setSelect(MY);
         }
     }
 
@@ -151,9 +151,9 @@ public class MainActivity extends XActivity<PMain,ActivityMainBinding>
                         // Replaces home with a fresh instance and marks it unattached. The swap
                         // happens in onResume if home is selected, or on the next selection of tab
                         // 0.
-                        isInit[0]=false;
-                        fragments.remove(0);
-                        fragments.add(0,HomeFragment.newInstance());
+                        isInit[MAIN]=false;
+                        fragments.remove(MAIN);
+                        fragments.add(MAIN,HomeFragment.newInstance());
                     });
         }
         if(changeSubscription==null){
@@ -193,8 +193,8 @@ public class MainActivity extends XActivity<PMain,ActivityMainBinding>
         getP().getSignData();
         // Re-attaches home after a NewUserEvent while the home tab is selected. Otherwise the
         // container would keep the old fragment.
-        if(!isInit[0]&&controller.getSelected()==0) {
-            changeFragment(0);
+        if(!isInit[MAIN]&&controller.getSelected()==MAIN) {
+            changeFragment(MAIN);
         }
     }
 
@@ -221,7 +221,7 @@ public class MainActivity extends XActivity<PMain,ActivityMainBinding>
             isInit[index]=true;
         }else{
             //已经创建，需要刷新
-            if(index!=0&&fragments.get(index) instanceof RefreshListener) {
+            if(index!=MAIN&&fragments.get(index) instanceof RefreshListener) {
                 ((RefreshListener) fragments.get(index)).refresh();
             }
         }
@@ -268,7 +268,7 @@ public class MainActivity extends XActivity<PMain,ActivityMainBinding>
         if(null!=controller){
             controller.addTabItemSelectedListener(this);
         }
-        changeFragment(0);
+        changeFragment(MAIN);
     }
 
     private BaseTabItem newItem(int checkedDrawable,int unCheckedDrawable,String text){
@@ -366,10 +366,10 @@ public class MainActivity extends XActivity<PMain,ActivityMainBinding>
         try {
             // Re-checks the tapped item through the library's internal item layout. Any exception
             // is swallowed so a repeat tap never crashes. Only home refreshes on a repeat tap.
-            BaseTabItem o=controller.getmItemController().getItem().get(index);
-            o.setChecked(true);
+            BaseTabItem tabItem=controller.getmItemController().getItem().get(index);
+            tabItem.setChecked(true);
             final Fragment fragment=fragments.get(index);
-            if(index==0&&fragment instanceof RefreshListener){
+            if(index==MAIN&&fragment instanceof RefreshListener){
                 ((RefreshListener)fragment).refresh();
             }
         } catch (Exception e) {
