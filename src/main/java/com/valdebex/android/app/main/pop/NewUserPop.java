@@ -38,7 +38,7 @@ public class NewUserPop extends BasePopupWindow<PopNewUserBinding, View.OnClickL
         // Clicks the parent of the tapped view first, then launches MainActivity with 4.
         return new NewUserPop(activity,layoutInflater,(view) ->{
            ((View)view.getParent()).performClick();
-            MainActivity.launch(activity,4);
+            MainActivity.launch(activity,MainActivity.MY);
         });
     }
 
