@@ -9,6 +9,7 @@ import cn.droidlover.xdroidmvp.kit.Snack;
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.BaseActivity;
 import com.valdebex.android.app.common.model.ShareArg;
+import com.valdebex.android.app.main.MainActivity;
 import com.valdebex.android.app.mall.order.ui.DeliveryCardOrderDetailActivity;
 import com.valdebex.android.app.mall.order.ui.OrderListActivity;
 import com.valdebex.android.app.mall.user.LoginActivity;
@@ -68,15 +69,15 @@ public class CustomClient extends WebViewClient {
                     String requestType = jsonObj.get("requestType").getAsString();
                     switch (requestType) {
                         case "home":
-                            what = 0;
+                            what = MainActivity.MAIN;
                             break;
                         case "userCenter":
-                            what = 4;
+                            what = MainActivity.MY;
                             break;
                     }
                     switch (what) {
-                        case 0:
-                        case 4:
+                        case MainActivity.MAIN:
+                        case MainActivity.MY:
                             BusProvider.getBus().post(new MainChangeEvent(what));
                             break;
                     }
@@ -109,12 +110,10 @@ public class CustomClient extends WebViewClient {
                     if ("login".equals(requestType)) {
                         LoginActivity.launch(acitivty);
                     } else if ("home".equals(requestType)) {
-                        int newIndex = 0;
-                        BusProvider.getBus().post(new MainChangeEvent(newIndex));
+                        BusProvider.getBus().post(new MainChangeEvent(MainActivity.MAIN));
                         acitivty.finish();
                     } else if ("userCenter".equals(requestType)) {
-                        int newIndex = 4;
-                        BusProvider.getBus().post(new MainChangeEvent(newIndex));
+                        BusProvider.getBus().post(new MainChangeEvent(MainActivity.MY));
                         acitivty.finish();
                     } else if ("orderList".equals(requestType)) {
                         OrderListActivity.launch(acitivty);
