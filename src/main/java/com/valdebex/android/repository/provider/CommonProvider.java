@@ -52,8 +52,7 @@ public class CommonProvider implements NetProvider {
         // reshaping adapters, not just the exact classes.
         gsonBuilder.registerTypeHierarchyAdapter(BaseModel.class ,new BaseTypeAdapter());
         gsonBuilder.registerTypeHierarchyAdapter(HttpResult.class ,new BaseTypeAdapterV2());
-        Gson gson = gsonBuilder.create();
-        return gson;
+        return gsonBuilder.create();
     }
 
     @Override
@@ -86,19 +85,19 @@ public class CommonProvider implements NetProvider {
         lastTime = System.currentTimeMillis();
 
         switch (error.getType()) {
-            case 0:
+            case NetError.ParseError:
                 ToastUtils.showShortToast( "数据解析异常");
                 break;
-            case 1:
-            case 5:
+            case NetError.NoConnectError:
+            case NetError.OtherError:
                 ToastUtils.showShortToast("网络不给力");
                 break;
-            case 2:
+            case NetError.AuthError:
                 // Type 2 clears the stored user and sends the current screen to login.
                 User.out();
                 LoginActivity.launch(XActivity.currentContext);
                 break;
-            case 4:
+            case NetError.BusinessError:
                 ToastUtils.showShortToast(error.getMessage());
                 break;
         }
