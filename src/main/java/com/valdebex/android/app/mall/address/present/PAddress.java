@@ -26,20 +26,20 @@ public class PAddress extends XPresent<AddressActivity> {
     private boolean isLoading;
 
     public void showProvince() {
-        areaSelect.setLevel(0);
+        areaSelect.setLevel(AreaSelect.PROVINCE);
         getV().showArea(areaSelect.getProvinceList());
     }
 
     // 显示市级
     public void showCity() {
-        areaSelect.setLevel(1);
+        areaSelect.setLevel(AreaSelect.CITY);
         getV().showArea(areaSelect.getCityList());
     }
 
 
     // 显示区级
     public void showArea() {
-        areaSelect.setLevel(2);
+        areaSelect.setLevel(AreaSelect.AREA);
         getV().showArea(areaSelect.getAreaList());
     }
 
