@@ -60,17 +60,17 @@ public class PSCheckout extends XPresent<SCheckoutActivity> {
      * redisplays that level's list without a request.
      */
     public void showProvince() {
-        areaSelect.setLevel(0);
+        areaSelect.setLevel(AreaSelect.PROVINCE);
         getV().showArea(areaSelect.getProvinceList());
     }
 
     public void showCity() {
-        areaSelect.setLevel(1);
+        areaSelect.setLevel(AreaSelect.CITY);
         getV().showArea(areaSelect.getCityList());
     }
 
     public void showArea() {
-        areaSelect.setLevel(2);
+        areaSelect.setLevel(AreaSelect.AREA);
         getV().showArea(areaSelect.getAreaList());
     }
 
