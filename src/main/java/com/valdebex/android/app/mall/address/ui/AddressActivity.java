@@ -161,7 +161,7 @@ public class AddressActivity extends BaseActivity<PAddress, ActivityAddressBindi
         }
         tabLayout.addTab(tabProvince, 0, true);
 
-        if (areaSelect.getLevel() >= 1) {
+        if (areaSelect.getLevel() >= AreaSelect.CITY) {
             TabLayout.Tab tabCity = tabLayout.newTab();
             AreaResults.Item city = areaSelect.getCity();
             if (city == null) {
@@ -172,7 +172,7 @@ public class AddressActivity extends BaseActivity<PAddress, ActivityAddressBindi
             tabLayout.addTab(tabCity, 1, true);
         }
 
-        if (areaSelect.getLevel() == 2) {
+        if (areaSelect.getLevel() == AreaSelect.AREA) {
             TabLayout.Tab tabArea = tabLayout.newTab();
             AreaResults.Item area = areaSelect.getArea();
             if (area == null) {
