@@ -332,21 +332,21 @@ public class SCheckoutActivity extends BaseActivity<PSCheckout, ActivityScheckou
         }
         tabLayout.addTab(provinceTab, 0, true);
 
-        if (select.getLevel() >= 1) {
+        if (select.getLevel() >= AreaSelect.CITY) {
             TabLayout.Tab cityTab = tabLayout.newTab();
-            AreaResults.Item c = select.getCity();
-            if (c != null) {
-                cityTab.setText(c.name);
+            AreaResults.Item city = select.getCity();
+            if (city != null) {
+                cityTab.setText(city.name);
             } else {
                 cityTab.setText("请选择");
             }
             tabLayout.addTab(cityTab, 1, true);
         }
-        if (select.getLevel() == 2) {
+        if (select.getLevel() == AreaSelect.AREA) {
             TabLayout.Tab areaTab = tabLayout.newTab();
-            AreaResults.Item a = select.getArea();
-            if (a != null) {
-                areaTab.setText(a.name);
+            AreaResults.Item area = select.getArea();
+            if (area != null) {
+                areaTab.setText(area.name);
             } else {
                 areaTab.setText("请选择");
             }
