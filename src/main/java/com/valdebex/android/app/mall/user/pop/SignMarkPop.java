@@ -54,31 +54,31 @@ public class SignMarkPop extends BasePopupWindow<PopSignBinding, SignResModel> {
         // Type 0 shows the day count only, 1 adds gold, 2 adds coupons; other values leave the
         // views untouched.
         switch (model.type) {
-            case 0:
+            case SignResModel.NONE:
                 binding.signDay.setText(sb);
                 break;
-            case 1:
+            case SignResModel.MONEY:
                 binding.moneyDay.setText(sb);
-                SpannableStringBuilder sb2 = SpannableStringUtils.getBuilder("恭喜获得金币 ")
+                SpannableStringBuilder goldText = SpannableStringUtils.getBuilder("恭喜获得金币 ")
                         .append(model.glod + "枚")
                         .setForegroundColor(activity.getResources().getColor(R.color.colorAccent))
                         .create();
-                binding.moneyValue.setText(sb2);
+                binding.moneyValue.setText(goldText);
                 break;
-            case 2:
-                SpannableStringBuilder sb4 = SpannableStringUtils.getBuilder("已累计签到 ")
+            case SignResModel.COUPON:
+                SpannableStringBuilder couponDayText = SpannableStringUtils.getBuilder("已累计签到 ")
                         .append(model.number + "天")
                         .setForegroundColor(activity.getResources().getColor(R.color.colorY))
                         .create();
-                binding.couponDay.setText(sb4);
+                binding.couponDay.setText(couponDayText);
 
                 // The coupon count is looked up in the numeral table, so it is written as a
                 // Chinese numeral.
-                SpannableStringBuilder sb3 = SpannableStringUtils.getBuilder("恭喜获得" + array.get(model.coupon.size()) + "张 ")
+                SpannableStringBuilder couponCountText = SpannableStringUtils.getBuilder("恭喜获得" + array.get(model.coupon.size()) + "张 ")
                         .append("优惠券")
                         .setForegroundColor(activity.getResources().getColor(R.color.colorY))
                         .create();
-                binding.couponValue.setText(sb3);
+                binding.couponValue.setText(couponCountText);
 
                 CouponSimpleAdapter signCouponAdapter = new CouponSimpleAdapter(activity);
                 binding.couponList.setAdapter(signCouponAdapter);
