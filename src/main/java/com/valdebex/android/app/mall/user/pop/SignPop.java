@@ -33,15 +33,15 @@ public class SignPop extends BasePopupWindow<PopSignNormalBinding, SignResModel>
         // Type 0 is no reward, 1 is gold, 2 is a coupon; type 2 requires at least one coupon and
         // only the first is shown.
         switch (model.type) {
-            case 0:
+            case SignResModel.NONE:
                 binding.ivSignRewardNo.setVisibility(View.VISIBLE); //未中奖
                 break;
-            case 1:
+            case SignResModel.MONEY:
                 binding.layoutSignRewardGold.setVisibility(View.VISIBLE);
                 binding.tvSignReward.setText("恭喜获得金币");
                 binding.tvSignRewardGold.setText("x " + model.glod);
                 break;
-            case 2:
+            case SignResModel.COUPON:
                 binding.tvSignReward.setText("恭喜获得一张优惠券");
                 binding.layoutSignRewardCoupon.setVisibility(View.VISIBLE);
                 binding.includeSignRewardCoupon.setItem(model.coupon.get(0));
