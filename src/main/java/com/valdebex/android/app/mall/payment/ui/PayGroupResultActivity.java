@@ -148,12 +148,12 @@ public class PayGroupResultActivity extends BaseActivity<PPayGroupResult, Activi
             mViewBinding.orderNote.setVisibility(View.VISIBLE);
         }
         // Only status 0 and status 1 set groupInfoNote. Any other status leaves its layout text.
-        if (group.status == 1) {
+        if (group.status == GroupActivity.SUCCESS) {
             mViewBinding.orderNote.setVisibility(View.VISIBLE);
             mViewBinding.groupInfoNote.setText("赞~拼团已成功，当前共" + group.joinNum + "位拼友\n快去分享给好友，享受团购价！");
         }
 
-        if (group.status == 0) {
+        if (group.status == GroupActivity.DOING) {
             // Remaining members = needNum - joinNum. For example, needing 3 with 1 joined shows
             // "2".
             SpannableStringBuilder sb = SpannableStringUtils.getBuilder("距离成团还差 ")
@@ -176,7 +176,7 @@ public class PayGroupResultActivity extends BaseActivity<PPayGroupResult, Activi
         mViewBinding.groupAvatars.addItemDecoration(new ItemROffsetDecoration(context, R.dimen.group_avatar_margin));
 
         List<GroupAvatarAdapter.Item> avatars = new ArrayList<>();
-        if (group.status == 1) {
+        if (group.status == GroupActivity.SUCCESS) {
             // Lists.transform gives a lazy view: apply runs on each access and assumes no null
             // members. A finished group shows only real members, with no empty slots.
             avatars = Lists.transform(group.members, new Function<GroupActivity.Member, GroupAvatarAdapter.Item>() {
