@@ -10,6 +10,7 @@ import cn.droidlover.xdroidmvp.imageloader.ILoader;
 
 import com.valdebex.android.R;
 import com.valdebex.android.app.common.model.ShareArg;
+import com.valdebex.android.config.Constants;
 import com.blankj.utilcode.utils.ImageUtils;
 import com.sina.weibo.sdk.api.ImageObject;
 import com.sina.weibo.sdk.api.TextObject;
@@ -80,7 +81,7 @@ public class ShareModel implements Serializable {
             ILFactory.getLoader().loadNet(context, shareIcon, ILoader.Options.defaultOptions(),
                     bitmap -> {
                         // Scaled to 100x100 and PNG-encoded so the thumbnail bytes stay small.
-                        shareWx(ImageUtils.bitmap2Bytes(ImageUtils.scale(bitmap, 100, 100), Bitmap.CompressFormat.PNG));
+                        shareWx(ImageUtils.bitmap2Bytes(ImageUtils.scale(bitmap, Constants.SHARE_IMG_SIZE, Constants.SHARE_IMG_SIZE), Bitmap.CompressFormat.PNG));
                     }
 
             );
