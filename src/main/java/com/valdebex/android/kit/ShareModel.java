@@ -9,6 +9,7 @@ import cn.droidlover.xdroidmvp.imageloader.ILoader;
 import cn.droidlover.xdroidmvp.imageloader.LoadCallback;
 
 import com.valdebex.android.app.ui.dialog.ShareDialog;
+import com.valdebex.android.config.Constants;
 import com.blankj.utilcode.utils.ImageUtils;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -58,7 +59,7 @@ public class ShareModel {
                 @Override
                 public void onLoadReady(Bitmap bitmap) {
                     // The remote icon is scaled to a fixed 100x100 px and sent as JPEG.
-                    share(ImageUtils.bitmap2Bytes(ImageUtils.scale(bitmap, 100, 100), Bitmap.CompressFormat.JPEG));
+                    share(ImageUtils.bitmap2Bytes(ImageUtils.scale(bitmap, Constants.SHARE_IMG_SIZE, Constants.SHARE_IMG_SIZE), Bitmap.CompressFormat.JPEG));
                 }
             });
         }
