@@ -20,11 +20,9 @@ public class GoodsQrPop extends QrPop<PopGoodsQrBinding, GoodsQrModel> {
 		// Only 0 selects the plain layout. Any other promotionId, negative included, gets the
 		// promotion layout, hence the QrPop return type.
 		if (qrModel.promotionId == 0) {
-			GoodsQrPop goodsQrPop = new GoodsQrPop(activity, inflater, qrModel);
-			return goodsQrPop;
+			return new GoodsQrPop(activity, inflater, qrModel);
 		} else {
-			GoodsPromotionQrPop goodsPromotionQrPop = new GoodsPromotionQrPop(activity, inflater, qrModel);
-			return goodsPromotionQrPop;
+			return new GoodsPromotionQrPop(activity, inflater, qrModel);
 		}
 
 	}
