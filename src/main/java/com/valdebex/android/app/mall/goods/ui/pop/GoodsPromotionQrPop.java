@@ -21,7 +21,6 @@ public class GoodsPromotionQrPop extends QrPop<PopGoodsPromtionQrBinding, GoodsQ
 
 	public static GoodsPromotionQrPop newInstance(Activity activity, GoodsQrModel qrModel) {
 		LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		GoodsPromotionQrPop goodsQrPop = new GoodsPromotionQrPop(activity, inflater, qrModel);
-		return goodsQrPop;
+		return new GoodsPromotionQrPop(activity, inflater, qrModel);
 	}
 }
