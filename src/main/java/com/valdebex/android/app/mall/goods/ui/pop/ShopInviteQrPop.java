@@ -20,7 +20,6 @@ public class ShopInviteQrPop extends QrPop<PopShopInviteQrBinding, ShopInviteQrM
 
 	public static ShopInviteQrPop newInstance(Activity activity, ShopInviteQrModel qrModel) {
 		LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		ShopInviteQrPop shopInviteQrPop = new ShopInviteQrPop(activity, inflater, qrModel);
-		return shopInviteQrPop;
+		return new ShopInviteQrPop(activity, inflater, qrModel);
 	}
 }
