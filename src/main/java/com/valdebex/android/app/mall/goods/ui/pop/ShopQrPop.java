@@ -20,7 +20,6 @@ public class ShopQrPop extends QrPop<PopShopQrBinding, ShopQrModel> {
 
 	public static ShopQrPop newInstance(Activity activity, ShopQrModel qrModel) {
 		LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		ShopQrPop shopQrPop = new ShopQrPop(activity, inflater, qrModel);
-		return shopQrPop;
+		return new ShopQrPop(activity, inflater, qrModel);
 	}
 }
