@@ -106,7 +106,6 @@ public class GoodsCouponPop extends PopupWindow {
 											 RecyclerItemCallback onItemClick) {
 		LayoutInflater inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View view = inflater.inflate(R.layout.pop_goods_coupon, null, false);
-		GoodsCouponPop goodsCouponPop = new GoodsCouponPop(ctx, view, couponModels, onItemClick);
-		return goodsCouponPop;
+		return new GoodsCouponPop(ctx, view, couponModels, onItemClick);
 	}
 }
