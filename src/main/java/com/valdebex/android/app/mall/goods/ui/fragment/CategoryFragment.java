@@ -31,8 +31,7 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
 public class CategoryFragment extends BaseFragment<PCategory, FragmentCategoryBinding> {
 
     public static CategoryFragment newInstance() {
-        CategoryFragment f = new CategoryFragment();
-        return f;
+        return new CategoryFragment();
     }
 
 
