@@ -43,8 +43,7 @@ public class AuthDialog extends DialogFragment {
      * It takes no arguments, so the message and button texts are fixed in onCreateDialog.
      */
     public static AuthDialog newInstance() {
-        AuthDialog frag = new AuthDialog();
-        return frag;
+        return new AuthDialog();
     }
 
     @Override
