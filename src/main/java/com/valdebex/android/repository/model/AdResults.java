@@ -184,7 +184,6 @@ public class AdResults extends BaseModel {
         }
 
         Gson gson = new Gson();
-        AdResults results = gson.fromJson(json, AdResults.class);
-        return results;
+        return gson.fromJson(json, AdResults.class);
     }
 }
