@@ -21,7 +21,6 @@ public class HttpHeader {
             deviceid = DeviceUtils.getAndroidID();
         }
         Channel channel = new Channel();
-        String value = "appflag=android&deviceid=" + deviceid + "&osversion=" + DeviceUtils.getSDKVersion() + "&appversion=" + AppUtils.getAppVersionCode(App.getContext()) + "&fromrefer=" + channel.getName();
-        return value;
+        return "appflag=android&deviceid=" + deviceid + "&osversion=" + DeviceUtils.getSDKVersion() + "&appversion=" + AppUtils.getAppVersionCode(App.getContext()) + "&fromrefer=" + channel.getName();
     }
 }
