@@ -132,8 +132,7 @@ public class PLogin extends XPresent<LoginActivity> {
                     @Override
                     public User apply(UserInfoResults results) {
                         results.getResult().userLevel = userLevel;//使用登录接口返回的用户等级
-                        User user = UserProcesser.mapThenSave(results);
-                        return user;
+                        return UserProcesser.mapThenSave(results);
                     }
                 })
                 .subscribe(new Consumer<User>() {
