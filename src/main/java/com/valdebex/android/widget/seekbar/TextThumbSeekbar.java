@@ -95,8 +95,7 @@ public class TextThumbSeekbar extends AppCompatSeekBar implements SeekBar.OnSeek
     private float getTextY() {
         Paint.FontMetrics fm = paint.getFontMetrics();
         float offY = (fm.bottom - fm.top) / 2 - fm.bottom;
-        float newY = getHeight() / 2 + offY;
-        return newY;
+        return getHeight() / 2 + offY;
     }
 
 
