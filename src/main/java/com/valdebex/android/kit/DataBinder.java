@@ -124,10 +124,10 @@ public class DataBinder {
     }
 
     @BindingAdapter(value = "bankStatus")
-    public static void loadBankStatus(TextView tv, int agentlevel) {
+    public static void loadBankStatus(TextView tv, int status) {
         // Only 0, 1, -1 and 2 set text. Any other value leaves the text from the previous binding
         // in place.
-        switch (agentlevel) {
+        switch (status) {
             case 0:
                 tv.setText("待审核");
                 break;
