@@ -24,14 +24,14 @@ public class ShareProcesser {
         if (sGoods != null) {
             // This record has no price or goodsPic, and it is stored through saveSpecial instead
             // of save.
-            ShareGoods shareGoods2 = ShareGoods.builder()
+            ShareGoods specialShareGoods = ShareGoods.builder()
                     .icon(sGoods.share_icon)
                     .id(sGoods.goodsid)
                     .description(sGoods.share_info)
                     .title(sGoods.share_title)
                     .link(sGoods.share_link)
                     .build();
-            shareGoods2.saveSpecial();
+            specialShareGoods.saveSpecial();
         }
         return shareGoods;
     }
