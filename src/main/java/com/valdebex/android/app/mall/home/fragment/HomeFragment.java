@@ -177,8 +177,8 @@ public class HomeFragment
                 }
                 // Pull-to-refresh is enabled only when the newly selected child's scroll view is
                 // at its top. Every child must implement IHomeChildFragment, or this cast fails.
-                boolean b = ((IHomeChildFragment) fragmentList.get(position)).getNestedScrollView().canScrollVertically(-1);
-                HomeFragment.this.setRefreshEnable(!b);
+                boolean canScrollUp = ((IHomeChildFragment) fragmentList.get(position)).getNestedScrollView().canScrollVertically(-1);
+                HomeFragment.this.setRefreshEnable(!canScrollUp);
             }
 
             @Override
