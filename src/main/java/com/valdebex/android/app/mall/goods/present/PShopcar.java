@@ -158,10 +158,10 @@ public class PShopcar extends XPresent<ShopcarFragment> {
                     getV().complete();
                     // Both the list and the stored selection drop the removed goods before totals
                     // are recomputed.
-                    for (ShopCarResults.Goods goods1 : goods)
-                        result.list.remove(goods1);
-                    for (ShopCarResults.Goods goods1 : goods)
-                        ShopcarSelect.remove(goods1.id);
+                    for (ShopCarResults.Goods item : goods)
+                        result.list.remove(item);
+                    for (ShopCarResults.Goods item : goods)
+                        ShopcarSelect.remove(item.id);
                     syncTotalPrice();
                     getV().removeSuccess(result.list);
                 }, new ApiError(getV()::showError));
