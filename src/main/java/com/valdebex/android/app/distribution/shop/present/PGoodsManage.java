@@ -55,9 +55,9 @@ public class PGoodsManage extends XPresent<GoodsManageActivity>{
         }
 
         StringBuilder sb = new StringBuilder();
-        for (ShopGoodsResults.Goods goods1 : goods){
+        for (ShopGoodsResults.Goods item : goods){
             // Ids are sent in list order, so the list order is the new shop order.
-            sb.append(goods1.id + ",");
+            sb.append(item.id + ",");
         }
         // Drops the trailing comma: ids 3, 7, 9 give "3,7,9". The empty check above ensures there
         // is at least one character to delete.
