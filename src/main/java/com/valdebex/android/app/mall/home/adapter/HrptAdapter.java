@@ -32,8 +32,6 @@ public class HrptAdapter extends BindingRecAdapter<ShopSpellResults.Goods, XView
     public HrptAdapter(Context context) {
         super(context);
         ScreenUtils.getScreenWidth();
-        // -1 means the data holds no will-goods row.
-        firstWillPosition = -1;
     }
 
     @Override
@@ -53,11 +51,9 @@ public class HrptAdapter extends BindingRecAdapter<ShopSpellResults.Goods, XView
     }
 
     /**
-     * Position of the one row showing the will-goods section title; taken from the current data
-     * whenever a will-goods row binds.
+     * Position of the one row showing the will-goods section title, read from the current data;
+     * -1 when the data holds no will-goods row.
      */
-    private int firstWillPosition;
-
     private int findFirstWillPosition() {
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).isWillGoods()) return i;
@@ -89,8 +85,7 @@ public class HrptAdapter extends BindingRecAdapter<ShopSpellResults.Goods, XView
             holder.mViewDataBinding.tvTitlelineAdapterHrpt.setVisibility(View.VISIBLE);
             // Only that position shows the title; other will-goods rows show just the divider
             // line.
-            firstWillPosition=findFirstWillPosition();
-            if (position==firstWillPosition) {
+            if (position==findFirstWillPosition()) {
                 holder.mViewDataBinding.tvTitleAdapterHrpt.setVisibility(View.VISIBLE);
             } else {
                 holder.mViewDataBinding.tvTitleAdapterHrpt.setVisibility(View.GONE);
