@@ -215,6 +215,8 @@ public class HomeHolidayFragment extends BaseFragment<PHomeHoliday, FragmentHome
 
     @Override
     public void refresh() {
+        // Until initTab has built the pages there is no page to refresh.
+        if (fragmentList.isEmpty()) return;
         // The pager position indexes fragmentList directly, which relies on both having the same
         // order.
         Fragment fragment = fragmentList.get(mViewBinding.viewPager.getCurrentItem());
