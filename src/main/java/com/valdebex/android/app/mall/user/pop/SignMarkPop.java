@@ -14,6 +14,10 @@ import com.valdebex.android.databinding.PopSignBinding;
 import com.valdebex.android.repository.model.SignResModel;
 import com.blankj.utilcode.utils.SizeUtils;
 import com.blankj.utilcode.utils.SpannableStringUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
 
 public class SignMarkPop extends BasePopupWindow<PopSignBinding, SignResModel> {
 
@@ -81,6 +85,10 @@ public class SignMarkPop extends BasePopupWindow<PopSignBinding, SignResModel> {
                 binding.couponValue.setText(couponCountText);
 
                 CouponSimpleAdapter signCouponAdapter = new CouponSimpleAdapter(activity);
+                // Round-trips through JSON to turn the CouponModel entries into the adapter's
+                // SignResModel.Coupon rows.
+                Gson gson = new Gson();
+                signCouponAdapter.setData(gson.fromJson(gson.toJson(model.coupon), new TypeToken<List<SignResModel.Coupon>>(){}.getType()));
                 binding.couponList.setAdapter(signCouponAdapter);
                 binding.couponList.verticalLayoutManager(activity);
                 binding.couponList.horizontalDivider(android.R.color.transparent, R.dimen.order_detail_driver);
