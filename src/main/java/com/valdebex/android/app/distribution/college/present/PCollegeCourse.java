@@ -40,7 +40,7 @@ public class PCollegeCourse extends XPresent<CollegeCourseFragment> {
                     // The item changes only on success; on failure its favourite flag is left as
                     // it was.
                     item.setFavorited(1);
-                    getV().notifyAdapter();
+                    getV().notifyAdapter(item);
                 }, new ApiError(null));
     }
 
@@ -50,7 +50,7 @@ public class PCollegeCourse extends XPresent<CollegeCourseFragment> {
                 .compose(RxSchedulers.io_main(getV().bindToLifecycle()))
                 .subscribe(newsResults -> {
                     item.setFavorited(0);
-                    getV().notifyAdapter();
+                    getV().notifyAdapter(item);
                 }, new ApiError(null));
     }
 }

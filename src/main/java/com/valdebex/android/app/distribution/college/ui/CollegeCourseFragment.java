@@ -148,11 +148,11 @@ public class CollegeCourseFragment extends XLazyFragment<PCollegeCourse, Fragmen
         mViewBinding.contentLayout.showContent();
     }
 
-    // Removes the first item that is no longer favorited
-    public void notifyAdapter() {
+    // Removes the given item once it is no longer favorited
+    public void notifyAdapter(CollegeResults.Item item) {
         List<CollegeResults.Item> list = adapter.getDataSource();
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).favorited == 0) {
+            if (list.get(i) == item && item.favorited == 0) {
                 // Only one item is removed per call; the break stops the loop before the shifted
                 // indexes are read again.
                 list.remove(i);
