@@ -27,6 +27,11 @@ public class IndicatorManager {
     private int selectedColor;
     private int indicatorColor;
     private boolean isHome;
+    /**
+     * Set when a ViewPager is bound to the indicator and moves it, so tab clicks leave the helper
+     * out.
+     */
+    private boolean viewPagerBound;
     private NavigatorTabAdapter navigatorTabAdapter;
     @Singular
     private List<Item> items;
@@ -44,7 +49,7 @@ public class IndicatorManager {
         fragmentContainerHelper.setDuration(300);
 
         CommonNavigator commonNavigator = new CommonNavigator(this.context);
-        this.navigatorTabAdapter = new NavigatorTabAdapter(this.items, fragmentContainerHelper);
+        this.navigatorTabAdapter = new NavigatorTabAdapter(this.items, this.viewPagerBound ? null : fragmentContainerHelper);
         this.navigatorTabAdapter.setHome(this.isHome);
 
         // 0 means unset, so the adapter keeps its default color. A color value of 0 cannot be

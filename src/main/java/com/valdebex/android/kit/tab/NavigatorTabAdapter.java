@@ -87,10 +87,10 @@ public class NavigatorTabAdapter extends CommonNavigatorAdapter {
         tab.setTextSize(14);
         tab.setText(this.lists.get(index).title);
         // The item's handler runs first, and then the helper animates the indicator to the clicked
-        // index.
+        // index. Without a helper a bound ViewPager moves the indicator.
         tab.setOnClickListener(v -> {
             this.lists.get(index).handler.onClick(v);
-            this.fragmentContainerHelper.handlePageSelected(index);
+            if (this.fragmentContainerHelper != null) this.fragmentContainerHelper.handlePageSelected(index);
         });
         return tab;
     }

@@ -36,6 +36,7 @@ public class ViewPagerIndicatorManager {
                 .indicatorColor(this.indicatorColor)
                 .items(transBean(this.items))
                 .isHome(this.isHome)
+                .viewPagerBound(true)
                 .indicator(this.indicator)
                 .build();
         this.manager.fire();
