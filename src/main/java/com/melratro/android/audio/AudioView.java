@@ -39,6 +39,10 @@ public class AudioView extends FrameLayout implements View.OnClickListener{
     private OnClickListener onPlayClick;
     private static final long PROGRESS_UPDATE_INITIAL_INTERVAL = 100;
     private Disposable disposablePlay;
+    /**
+     * The shared player once it has prepared this view's url.
+     */
+    private MediaPlayer mediaPlayer;
 
     public void setFragmentManager(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
@@ -82,9 +86,9 @@ public class AudioView extends FrameLayout implements View.OnClickListener{
             NetworkInfo networkInfo;
             networkInfo = manager.getActiveNetworkInfo();
 
-            // The cellular prompt is only shown when nothing has been prepared yet. Later taps
-            // pause or resume without asking.
-            if (RxAudioPlayer.getInstance().getMediaPlayer() == null) {
+            // The cellular prompt is only shown when this view's audio has not been prepared yet.
+            // Later taps pause or resume without asking.
+            if (RxAudioPlayer.getInstance().getMediaPlayer() == null || RxAudioPlayer.getInstance().getMediaPlayer() != mediaPlayer) {
                 if (networkInfo != null && networkInfo.isAvailable()) {
                     if (networkInfo.getSubtype() == TelephonyManager.NETWORK_TYPE_LTE) {
                         ConfirmDialog dialog = ConfirmDialog.newInstance("当前网络为4G,土豪请继续");
@@ -121,9 +125,9 @@ public class AudioView extends FrameLayout implements View.OnClickListener{
 
         //判断 当前音频播放状态
         RxAudioPlayer audioPlayer = RxAudioPlayer.getInstance();
-        // RxAudioPlayer is a shared instance, so a null player means no audio is prepared in this
-        // process, not just in this view.
-        if (audioPlayer.getMediaPlayer() == null) {
+        // RxAudioPlayer is a shared instance, so a player that is not this view's holds another
+        // view's audio, which play() stops before preparing this url.
+        if (audioPlayer.getMediaPlayer() == null || audioPlayer.getMediaPlayer() != mediaPlayer) {
             //准备播放
             PlayConfig config = PlayConfig.url(url)
                     .onPreparedListener(mediaPlayer -> initView(mediaPlayer))
@@ -157,6 +161,7 @@ public class AudioView extends FrameLayout implements View.OnClickListener{
     }
 
     private void initView(MediaPlayer mediaPlayer) {
+        this.mediaPlayer = mediaPlayer;
         // MediaPlayer reports milliseconds and formatElapsedTime expects seconds. For example,
         // 125000 ms becomes 125 s, shown as "02:05".
         startText.setText(DateUtils.formatElapsedTime(mediaPlayer.getCurrentPosition()/1000));
