@@ -88,7 +88,7 @@ public class AudioView extends FrameLayout implements View.OnClickListener{
 
             // The cellular prompt is only shown when this view's audio has not been prepared yet.
             // Later taps pause or resume without asking.
-            if (RxAudioPlayer.getInstance().getMediaPlayer() == null || RxAudioPlayer.getInstance().getMediaPlayer() != mediaPlayer) {
+            if (mediaPlayer == null || RxAudioPlayer.getInstance().getMediaPlayer() != mediaPlayer) {
                 if (networkInfo != null && networkInfo.isAvailable()) {
                     if (networkInfo.getSubtype() == TelephonyManager.NETWORK_TYPE_LTE) {
                         ConfirmDialog dialog = ConfirmDialog.newInstance("当前网络为4G,土豪请继续");
@@ -127,7 +127,7 @@ public class AudioView extends FrameLayout implements View.OnClickListener{
         RxAudioPlayer audioPlayer = RxAudioPlayer.getInstance();
         // RxAudioPlayer is a shared instance, so a player that is not this view's holds another
         // view's audio, which play() stops before preparing this url.
-        if (audioPlayer.getMediaPlayer() == null || audioPlayer.getMediaPlayer() != mediaPlayer) {
+        if (mediaPlayer == null || audioPlayer.getMediaPlayer() != mediaPlayer) {
             //准备播放
             PlayConfig config = PlayConfig.url(url)
                     .onPreparedListener(mediaPlayer -> initView(mediaPlayer))
